@@ -1,0 +1,65 @@
+package com.ellezo.remotesign.account.customer;
+
+import android.view.View;
+
+import cn.pritavio.pujin.utils.AspectTest;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click handler for the play icon; its body starts the video through playVideo.
+ */
+class ReportDetailActivity$3 implements View.OnClickListener {
+	private static JoinPoint.StaticPart onClickJoinPoint;
+
+	ReportDetailActivity$3(ReportDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	static {
+		initJoinPoints();
+	}
+
+	/**
+	 * Built once per class, in the static initializer, and reused for every click.
+	 */
+	private static void initJoinPoints() {
+		Factory factory = new Factory("ReportDetailActivity.java",
+				ReportDetailActivity$3.class);
+		onClickJoinPoint = factory.makeSJP("method-execution", factory
+				.makeMethodSig("1", "onClick",
+						"com.ellezo.remotesign.account.customer.ReportDetailActivity$3",
+						"android.view.View", "v", "", "void"), 126);
+	}
+
+	static final void onClickBody(ReportDetailActivity$3 listener, View v,
+			JoinPoint point) {
+		listener.activity.playVideo();
+	}
+
+	@Override
+	public void onClick(View v) {
+		// The body runs only through the closure given to AspectTest.onClickLitener, so it
+		// executes only if that advice proceeds. Anything thrown, checked or not, leaves onClick
+		// as it is.
+		try {
+			JoinPoint point = Factory.makeJP(onClickJoinPoint, this, this, v);
+			AspectTest test = AspectTest.aspectOf();
+			Object[] args = { this, v, point };
+			// AspectJ around-closure flags
+			test.onClickLitener(new ReportDetailActivity$3$AjcClosure1(args)
+					.linkClosureAndJoinPoint(69648));
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
+		}
+	}
+
+	// Rethrows any throwable unchecked
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+
+	final ReportDetailActivity activity;
+}

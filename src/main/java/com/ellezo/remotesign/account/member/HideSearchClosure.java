@@ -1,0 +1,23 @@
+package com.ellezo.remotesign.account.member;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around closure for search cancel; state holds the listener, view and join point in that order.
+ */
+public class HideSearchClosure extends AroundClosure {
+
+    public HideSearchClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        HideSearchClickListener.handleClick((HideSearchClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

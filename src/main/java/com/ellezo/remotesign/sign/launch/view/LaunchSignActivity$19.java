@@ -1,0 +1,65 @@
+package com.ellezo.remotesign.sign.launch.view;
+
+import android.view.View;
+
+import cn.pritavio.pujin.utils.AspectTest;
+
+import com.ellezo.remotesign.R;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * 功能：摄像头弹框选择前置摄像头
+ */
+class LaunchSignActivity$19 implements View.OnClickListener {
+    /**
+     * Set once during class initialization; makeJP in onClick needs it non-null.
+     */
+    private static JoinPoint.StaticPart ajc$tjp_0;
+    final LaunchSignActivity activity;
+
+    static {
+        ajc$preClinit();
+    }
+
+    LaunchSignActivity$19(LaunchSignActivity this$0) {
+        this.activity = this$0;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The body runs only if the click aspect invokes the closure; onClick never calls it
+        // directly.
+        try {
+            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, (Object) v);
+            // the click body runs through the click aspect
+            AspectTest.aspectOf().onClickLitener(new LaunchSignActivity$19$AjcClosure1(new Object[]{this, v, makeJP}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("LaunchSignActivity.java", LaunchSignActivity$19.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ellezo.remotesign.sign.launch.view.LaunchSignActivity$19", "android.view.View", "v", "", "void"), 509);
+    }
+
+    /**
+     * Label and isFrontCamera change together so the shown text and the stored choice agree; then
+     * the picker closes.
+     */
+    static final void onClick_aroundBody0(LaunchSignActivity$19 listener, View v, JoinPoint joinPoint) {
+        listener.activity.mSelectCameraTv.setText(listener.activity.getResources().getString(R.string.sign_launch_camera_front));
+        listener.activity.mSelectCameraPop.dismiss();
+        listener.activity.isFrontCamera = true;
+    }
+
+    /**
+     * Rethrows any Throwable unchanged, checked ones included; the cast to T is erased and never
+     * fails.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

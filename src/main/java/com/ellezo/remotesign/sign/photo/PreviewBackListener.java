@@ -1,0 +1,61 @@
+package com.ellezo.remotesign.sign.photo;
+
+import android.view.View;
+
+import cn.pritavio.pujin.utils.AspectTest;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Back control of PreviewPicActivity. It finishes with no result, so the caller receives
+ * RESULT_CANCELED, the same code that retake sends.
+ */
+class PreviewBackListener implements View.OnClickListener {
+    private static JoinPoint.StaticPart clickStaticPart = null;
+    final PreviewPicActivity activity;
+
+    static {
+        initStaticParts();
+    }
+
+    // Describes the onClick execution join point passed to the click aspect
+    private static void initStaticParts() {
+        Factory factory = new Factory("PreviewPicActivity.java", PreviewBackListener.class);
+        clickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.ellezo.remotesign.sign.photo.PreviewBackListener",
+                "android.view.View", "v", "", "void"), 83);
+    }
+
+    PreviewBackListener(PreviewPicActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Holds the real click body and runs only when the aspect proceeds through the closure.
+     */
+    static final void handleClick(PreviewBackListener listener, View v, JoinPoint point) {
+        listener.activity.finish();
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            JoinPoint point = Factory.makeJP(clickStaticPart, this, this, v);
+            AspectTest aspect = AspectTest.aspectOf();
+            Object[] args = {this, v, point};
+            // Hands the click to the AspectTest aspect as an around closure
+            aspect.onClickLitener(new PreviewBackListenerClosure(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Rethrows any Throwable unchecked, since T is inferred as RuntimeException.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

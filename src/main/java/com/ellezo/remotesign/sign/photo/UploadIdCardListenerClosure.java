@@ -1,0 +1,20 @@
+package com.ellezo.remotesign.sign.photo;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class UploadIdCardListenerClosure extends AroundClosure {
+    public UploadIdCardListenerClosure(Object[] args) {
+        super(args);
+    }
+    
+    /**
+     * state holds {listener, view, join point} in the order onClick built it; args is not read.
+     */
+    public Object run(Object[] args) {
+        UploadIdCardListener.handleClick((UploadIdCardListener)this.state[0],(View)this.state[1],(JoinPoint)this.state[2]);
+        return null;
+    }
+}
