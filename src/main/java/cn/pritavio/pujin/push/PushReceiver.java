@@ -44,7 +44,7 @@ public class PushReceiver extends BroadcastReceiver {
             } else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
                 LogUtils.d(TAG, "接受到推送下来的自定义消息" + bundle.getString(JPushInterface.EXTRA_MESSAGE));
 
-            } else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
+            } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
                 int notifactionId = bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
                 LogUtils.d(TAG, "接受到推送下来的通知" + "notifactionId = " + notifactionId);
 
@@ -86,6 +86,7 @@ public class PushReceiver extends BroadcastReceiver {
         }else {
             if ("notify_notice".equals(jpushBean.getNotify_type())&&!"0".equals(jpushBean.getLand_id())){
                 Intent intent = new Intent(context, WebActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("title", "示例应用");
                 // land_id is passed unchanged as the page URL.
                 intent.putExtra("url", jpushBean.getLand_id());

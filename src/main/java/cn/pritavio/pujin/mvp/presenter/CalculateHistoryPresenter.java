@@ -66,10 +66,10 @@ public class CalculateHistoryPresenter extends BasePresenter<CalculateHistoryCon
                     @Override
                     public void onNext(BaseResponse<List<CalculateHistoryBean>> rsp) {
                         if (rsp.getCode() == 0) {
-                            // An empty list ends paging only after the first page. With curPage 0
-                            // and an empty list, the list still goes to onTrialHistory. With
-                            // curPage 2 and an empty list, onNoMore is called instead.
-                            if (curPage > 0 && rsp.getData().size() <= 0) {
+                            // An empty list ends paging only after the first page (page 1). With
+                            // curPage 1 and an empty list, the list still goes to onTrialHistory.
+                            // With curPage 2 and an empty list, onNoMore is called instead.
+                            if (curPage > 1 && rsp.getData().size() <= 0) {
                                 mRootView.onNoMore();
                             } else {
                                 mRootView.onTrialHistory(rsp.getData());

@@ -862,9 +862,9 @@ public class AddTrenantInfoActivity extends BaseModuledActivity<AddTrenantInfoPr
         } else if (TextUtils.isEmpty(params.getRelationOfRenter()) && (actionType.equals("tenant_together") || actionType.equals("tenant_together_partner"))) {
             showMessage("请选择与承租人关系");
         } else if (TextUtils.isEmpty(params.getIdCardFaceUrl())) {
-            showMessage("请上传身份证反面");
-        } else if (TextUtils.isEmpty(params.getIdCardBackUrl())) {
             showMessage("请上传身份证正面");
+        } else if (TextUtils.isEmpty(params.getIdCardBackUrl())) {
+            showMessage("请上传身份证反面");
         } else if (TextUtils.isEmpty(params.getIdCardHandUrl())) { //面签证明人照片
             showMessage("请上传面潽金签佐证照片");
         } else if (TextUtils.isEmpty(params.getAuthDocPujin())) { //浦金授权书

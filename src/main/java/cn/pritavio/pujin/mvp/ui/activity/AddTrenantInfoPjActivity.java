@@ -622,10 +622,10 @@ public class AddTrenantInfoPjActivity extends BaseModuledActivity<AddTrenantInfo
             return false;
 
         } else if (TextUtils.isEmpty(params.getIdCardFaceUrl())) {
-            showMessage("请上传身份证反面");
+            showMessage("请上传身份证正面");
             return false;
         } else if (TextUtils.isEmpty(params.getIdCardBackUrl())) {
-            showMessage("请上传身份证正面");
+            showMessage("请上传身份证反面");
             return false;
         } else if (TextUtils.isEmpty(params.getIdCardHandUrl())) {
             showMessage("请上传面潽金签佐证照片");

@@ -282,7 +282,7 @@ public class CalculationActivity extends BaseModuledActivity<CalculationPresente
             return false;
         }
         if (isHaveGbsFree && !TextUtils.isEmpty(itemGpsPrice.getValue())) {
-          int gpsPrice=  Integer.valueOf(itemGpsPrice.getValue());
+          double gpsPrice=  Double.valueOf(itemGpsPrice.getValue());
             if (gpsPrice<minSalePrice||gpsPrice>maxSalePrice){
                 showMessage("请填写符合条件的GPS售价");
                 return false;
@@ -400,6 +400,7 @@ public class CalculationActivity extends BaseModuledActivity<CalculationPresente
                         // the price check. Otherwise the hint shows min and max through
                         // R.string.gps_price.
                         if (minSalePrice==0&&maxSalePrice==0){
+                            isHaveGbsFree=false;
                             itemGpsPrice.setHint("请输入");
                         }else {
                             isHaveGbsFree=true;

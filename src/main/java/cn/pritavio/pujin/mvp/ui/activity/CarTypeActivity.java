@@ -338,8 +338,8 @@ public class CarTypeActivity extends BaseModuledActivity<CarTypePresenter> imple
         requestSerial(brandId);
         for (int i = 0, length = brands.size(); i < length; i++) {
             CarBrandBean.BodyBean bean = brands.get(i);
-            currentBrand = bean;
             if (bean.getId().equals(brandId)) {
+                currentBrand = bean;
                 rvBrand.scrollToPosition(i);
                 clearBrandSelect();
                 bean.setSelected(true);

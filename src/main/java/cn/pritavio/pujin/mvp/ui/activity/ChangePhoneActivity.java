@@ -211,6 +211,12 @@ public class ChangePhoneActivity extends BaseModuledActivity<ChangePhonePresente
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        TimerObserverUtil.getInstance().stopTimer();
+    }
+
+    @Override
     public void onVerifyCode(String code) {
         showSnackbar("验证码发送成功！",Prompt.SUCCESS);
         etPhoneCode.setText(TextUtils.isEmpty(code) ? "" : code);

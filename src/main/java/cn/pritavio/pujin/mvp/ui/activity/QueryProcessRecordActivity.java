@@ -158,14 +158,13 @@ public class QueryProcessRecordActivity extends BaseModuledActivity<QueryProcess
 
     /**
      * Joins start and end with "-", so "09:00" and "10:30" give "09:00-10:30". With no end, only
-     * the start is returned; with neither, an empty string.
+     * the start is returned; with no start, an empty string.
      */
     @NonNull
     private String getText(String time1, String time2) {
 
         String time = "";
-        if (!TextUtils.isEmpty(time1) || !TextUtils.isEmpty(time2) ||
-                !TextUtils.isEmpty(time1)) {
+        if (!TextUtils.isEmpty(time1)) {
             time = time1;
             if (!TextUtils.isEmpty(time2)) {
                 time += ("-" + time2);

@@ -129,9 +129,7 @@ public class QueryUserResultForPaymentActivity extends BaseModuledActivity<Query
                         .setOnClickListener(R.id.iv_copy, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                // Copies the write-off record's AppId, not the info AppId shown in
-                                // tv_order_num; it is empty when there is no write-off record.
-                                AppUtils.copy(!AppUtils.checkNull(bean.getWriteOffInfo()) && !AppUtils.checkNull(bean.getWriteOffInfo().getAppId()) ? bean.getWriteOffInfo().getAppId() : "", QueryUserResultForPaymentActivity.this);
+                                AppUtils.copy(!AppUtils.checkNull(bean.getInfo()) && !AppUtils.checkNull(bean.getInfo().getAppId()) ? bean.getInfo().getAppId() : "", QueryUserResultForPaymentActivity.this);
                                 showMessage("已经复制到前切板！");
                             }
                         })

@@ -247,7 +247,7 @@ public class BussinessMessageFragment extends BaseModuleFragment<BussinessMessag
     EventBus.getDefault().post("UN_READ_MSG_CNT");
     ((MessageActivity) getActivity()).request();
     onLoadMore = false;
-    curPage = 0;
+    curPage = 1;
     request();
     doOtherJump(currentMsgBean);
 

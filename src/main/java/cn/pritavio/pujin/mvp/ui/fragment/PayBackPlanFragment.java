@@ -93,7 +93,7 @@ public class PayBackPlanFragment extends BaseModuleFragment<PayBackPlanPresenter
 
             @Override
             public void onLoadMore() {
-
+                xrv.loadMoreComplete();
             }
         });
         adapter = new CommonAdapter<PayBackPlanBean.BodyBean>(getContext(), R.layout.recycler_item_payback_plan, datas) {

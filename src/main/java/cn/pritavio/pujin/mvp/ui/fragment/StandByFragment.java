@@ -77,7 +77,7 @@ public class StandByFragment extends BaseModuleFragment<StandByPresenter> implem
     /**
      * Each pair is {label, workflowKey}. An empty key means no filter.
      */
-    private String[][] menus = {{"全部", ""}, {"预筛查", "PRECHECK"}, {"补充共申人", "SUPPLYPRECHECK"}, {"补充资料", "UPLOAD"}, {"视频面签", "PCCA"}};
+    private String[][] menus = {{"全部", ""}, {"预筛查", "PRECHECK"}, {"补充共申人", "SUPPLYPRECHECK"}, {"补充资料", "UPLOADFILE"}, {"视频面签", "PCCA"}};
     private List<MenuWaiteToDoBean> menuList = new ArrayList<>();
     private int currentPage = 0;
     private boolean isLoadMore = false;
@@ -174,7 +174,7 @@ public class StandByFragment extends BaseModuleFragment<StandByPresenter> implem
                         && !AppUtils.checkNull(bean.getBusinessInfo().getUploadFileInfo().getTaskType())
                         ? bean.getBusinessInfo().getUploadFileInfo().getTaskType() : "";
                 // judge writes mCurrentTaskType and the row's currentTaskType as side effects. The
-                // PCCA check below reads that field, so judge must run first for every bound row.
+                // PCCA check below reads the row's value, so judge must run first for every bound row.
                 // getProcInstInfo() and its workflow key must be non-null, since judge calls
                 // equals on them.
                 String taskType = judge(bean.getProcInstInfo().getInJumpType(),
@@ -185,7 +185,7 @@ public class StandByFragment extends BaseModuleFragment<StandByPresenter> implem
 
                 // Only rows that judge mapped to PCCA get the refresh button and the status
                 // suffix. Their text and click are bound only when jsonData is non-empty.
-                if ("PCCA".equals(mCurrentTaskType)) {    // 如果当前节点属于视频面签
+                if ("PCCA".equals(bean.getCurrentTaskType())) {    // 如果当前节点属于视频面签
                     // 显示刷新按钮
                     holder.setVisibility(R.id.tv_referesh, View.VISIBLE);
                     // 拿到jsonData

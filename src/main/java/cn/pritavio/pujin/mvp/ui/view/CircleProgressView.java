@@ -60,7 +60,7 @@ public class CircleProgressView extends View {
          * 初始化自定义属性
          */
         ringColor = ContextCompat.getColor(context, t.getResourceId(0, R.color.loginColorLogin));
-        textColor = ContextCompat.getColor(context, t.getResourceId(0, R.color.white));
+        textColor = ContextCompat.getColor(context, t.getResourceId(2, R.color.white));
         ringStoke = t.getDimension(1, 10);
         textSize = t.getDimension(3, 40);
         // Replaces the field's initial value. A missing attribute gives null, which the check

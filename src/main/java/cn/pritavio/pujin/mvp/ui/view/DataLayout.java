@@ -58,8 +58,7 @@ public class DataLayout extends LinearLayout {
         if (text != null) {
             textView.setText(text);
         }
-        // Here the attribute's resource id is passed to setColor as it is.
-        circleView.setColor(color);
+        circleView.setColor(ContextCompat.getColor(getContext(), color));
         circleView.setRadii(radii);
     }
 

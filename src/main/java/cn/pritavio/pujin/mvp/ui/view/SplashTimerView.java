@@ -46,7 +46,7 @@ public class SplashTimerView extends View{
     private void init(Context context, AttributeSet attrs) {
         TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.SplashTimerView);
         ringColor=ContextCompat.getColor(context,t.getResourceId(0,R.color.loginColorLogin));
-        textColor=ContextCompat.getColor(context,t.getResourceId(0,R.color.white));
+        textColor=ContextCompat.getColor(context,t.getResourceId(2,R.color.white));
 
         ringStoke=t.getDimension(1,8);
         textSize=t.getDimension(3,14);

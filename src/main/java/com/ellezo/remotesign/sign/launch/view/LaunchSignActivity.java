@@ -43,7 +43,7 @@ import com.ellezo.remotesign.liveness.liveness.LivenessActivity;
 import com.ellezo.remotesign.location.LocationResultCallback;
 import com.ellezo.remotesign.message.SignSuccessMessage;
 import com.ellezo.remotesign.sign.autosign.AutoSignActivity;
-import com.ellezo.remotesign.sign.cars.view.ModelSearchActivity;
+import com.ellezo.remotesign.sign.cars.SelectCarActivity;
 import com.ellezo.remotesign.sign.cars.view.OnAdapterClickListener;
 import com.ellezo.remotesign.sign.launch.multiple.ICBC.ICBCCheckPicActivity;
 import com.ellezo.remotesign.sign.launch.multiple.ICBC.ICBCTakePicAvtivity;
@@ -366,7 +366,7 @@ public class LaunchSignActivity extends BaseActivity implements ILaunchSignView,
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
-                intent.setClass(LaunchSignActivity.this, ModelSearchActivity.class);
+                intent.setClass(LaunchSignActivity.this, SelectCarActivity.class);
                 startActivityForResult(intent, REQUEST_CODE_CAR);
             }
         });
@@ -451,7 +451,7 @@ public class LaunchSignActivity extends BaseActivity implements ILaunchSignView,
         }
         // The keyboard is hidden first so it does not cover the bottom popup.
         hideInput(mIntentAmountEt);
-        mSelectCameraPop.showAtLocation(findViewById(R.id.rl_sign_launch_main), Gravity.BOTTOM, 0, 0);
+        mSelectCameraPop.showAtLocation((View) findViewById(R.id.rl_sign_launch_main), Gravity.BOTTOM, 0, 0);
         // 调整透明度
         darkenBackground(0.4f);
     }
@@ -496,7 +496,7 @@ public class LaunchSignActivity extends BaseActivity implements ILaunchSignView,
         // The keyboard is hidden first so the loan field's keyboard does not cover the installment
         // popup.
         hideInput(mLoanAmountEt);
-        mSelectInstallmentPop.showAtLocation(findViewById(R.id.rl_sign_launch_main), Gravity.BOTTOM, 0, 0);
+        mSelectInstallmentPop.showAtLocation((View) findViewById(R.id.rl_sign_launch_main), Gravity.BOTTOM, 0, 0);
         // 调整透明度
         darkenBackground(0.4f);
     }

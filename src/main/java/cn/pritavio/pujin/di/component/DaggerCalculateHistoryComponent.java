@@ -1,0 +1,190 @@
+package cn.pritavio.pujin.di.component;
+
+import android.app.Application;
+
+import cn.pritavio.pujin.di.module.CalculateHistoryModule;
+import cn.pritavio.pujin.di.module.CalculateHistoryModule_ProvideCalculateHistoryModelFactory;
+import cn.pritavio.pujin.di.module.CalculateHistoryModule_ProvideCalculateHistoryViewFactory;
+import cn.pritavio.pujin.mvp.contract.CalculateHistoryContract;
+import cn.pritavio.pujin.mvp.model.CalculateHistoryModel;
+import cn.pritavio.pujin.mvp.model.CalculateHistoryModel_Factory;
+import cn.pritavio.pujin.mvp.presenter.CalculateHistoryPresenter;
+import cn.pritavio.pujin.mvp.presenter.CalculateHistoryPresenter_Factory;
+import cn.pritavio.pujin.mvp.ui.activity.CalculateHistoryActivity;
+import cn.pritavio.pujin.mvp.ui.activity.CalculateHistoryActivity_MembersInjector;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Component for the CalculateHistoryActivity screen: the model, the module bindings and the presenter are kept once
+ * per component (activity scope); the rest comes from AppComponent.
+ */
+public final class DaggerCalculateHistoryComponent implements CalculateHistoryComponent {
+  private Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<AppManager> appManagerProvider;
+
+  private Provider<ImageLoader> imageLoaderProvider;
+
+  private Provider<CalculateHistoryModel> calculateHistoryModelProvider;
+
+  private Provider<CalculateHistoryContract.Model> provideCalculateHistoryModelProvider;
+
+  private Provider<CalculateHistoryContract.View> provideCalculateHistoryViewProvider;
+
+  private Provider<CalculateHistoryPresenter> calculateHistoryPresenterProvider;
+
+  private MembersInjector<CalculateHistoryActivity> calculateHistoryActivityMembersInjector;
+
+  private DaggerCalculateHistoryComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
+    this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
+    this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
+    this.calculateHistoryModelProvider = DoubleCheck.provider(CalculateHistoryModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.provideCalculateHistoryModelProvider = DoubleCheck.provider(CalculateHistoryModule_ProvideCalculateHistoryModelFactory.create(builder.calculateHistoryModule, calculateHistoryModelProvider));
+    this.provideCalculateHistoryViewProvider = DoubleCheck.provider(CalculateHistoryModule_ProvideCalculateHistoryViewFactory.create(builder.calculateHistoryModule));
+    this.rxErrorHandlerProvider = new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
+    this.appManagerProvider = new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
+    this.imageLoaderProvider = new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
+    this.calculateHistoryPresenterProvider = DoubleCheck.provider(CalculateHistoryPresenter_Factory.create(provideCalculateHistoryModelProvider, provideCalculateHistoryViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.calculateHistoryActivityMembersInjector = CalculateHistoryActivity_MembersInjector.create(calculateHistoryPresenterProvider);
+  }
+
+  @Override
+  public void inject(CalculateHistoryActivity activity) {
+    calculateHistoryActivityMembersInjector.injectMembers(activity);
+  }
+
+  public static final class Builder {
+    private CalculateHistoryModule calculateHistoryModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    public CalculateHistoryComponent build() {
+      if (calculateHistoryModule == null) {
+        throw new IllegalStateException(CalculateHistoryModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerCalculateHistoryComponent(this);
+    }
+
+    public Builder calculateHistoryModule(CalculateHistoryModule calculateHistoryModule) {
+      this.calculateHistoryModule = Preconditions.checkNotNull(calculateHistoryModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_appManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_imageLoader(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,190 @@
+package cn.pritavio.pujin.di.component;
+
+import android.app.Application;
+
+import cn.pritavio.pujin.di.module.CarTypeModule;
+import cn.pritavio.pujin.di.module.CarTypeModule_ProvideCarTypeModelFactory;
+import cn.pritavio.pujin.di.module.CarTypeModule_ProvideCarTypeViewFactory;
+import cn.pritavio.pujin.mvp.contract.CarTypeContract;
+import cn.pritavio.pujin.mvp.model.CarTypeModel;
+import cn.pritavio.pujin.mvp.model.CarTypeModel_Factory;
+import cn.pritavio.pujin.mvp.presenter.CarTypePresenter;
+import cn.pritavio.pujin.mvp.presenter.CarTypePresenter_Factory;
+import cn.pritavio.pujin.mvp.ui.activity.CarTypeActivity;
+import cn.pritavio.pujin.mvp.ui.activity.CarTypeActivity_MembersInjector;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Component for the CarTypeActivity screen: the model, the module bindings and the presenter are kept once
+ * per component (activity scope); the rest comes from AppComponent.
+ */
+public final class DaggerCarTypeComponent implements CarTypeComponent {
+  private Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<AppManager> appManagerProvider;
+
+  private Provider<ImageLoader> imageLoaderProvider;
+
+  private Provider<CarTypeModel> carTypeModelProvider;
+
+  private Provider<CarTypeContract.Model> provideCarTypeModelProvider;
+
+  private Provider<CarTypeContract.View> provideCarTypeViewProvider;
+
+  private Provider<CarTypePresenter> carTypePresenterProvider;
+
+  private MembersInjector<CarTypeActivity> carTypeActivityMembersInjector;
+
+  private DaggerCarTypeComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
+    this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
+    this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
+    this.carTypeModelProvider = DoubleCheck.provider(CarTypeModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.provideCarTypeModelProvider = DoubleCheck.provider(CarTypeModule_ProvideCarTypeModelFactory.create(builder.carTypeModule, carTypeModelProvider));
+    this.provideCarTypeViewProvider = DoubleCheck.provider(CarTypeModule_ProvideCarTypeViewFactory.create(builder.carTypeModule));
+    this.rxErrorHandlerProvider = new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
+    this.appManagerProvider = new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
+    this.imageLoaderProvider = new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
+    this.carTypePresenterProvider = DoubleCheck.provider(CarTypePresenter_Factory.create(provideCarTypeModelProvider, provideCarTypeViewProvider, rxErrorHandlerProvider, appManagerProvider, applicationProvider, imageLoaderProvider));
+    this.carTypeActivityMembersInjector = CarTypeActivity_MembersInjector.create(carTypePresenterProvider);
+  }
+
+  @Override
+  public void inject(CarTypeActivity activity) {
+    carTypeActivityMembersInjector.injectMembers(activity);
+  }
+
+  public static final class Builder {
+    private CarTypeModule carTypeModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    public CarTypeComponent build() {
+      if (carTypeModule == null) {
+        throw new IllegalStateException(CarTypeModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerCarTypeComponent(this);
+    }
+
+    public Builder carTypeModule(CarTypeModule carTypeModule) {
+      this.carTypeModule = Preconditions.checkNotNull(carTypeModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_appManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_imageLoader(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

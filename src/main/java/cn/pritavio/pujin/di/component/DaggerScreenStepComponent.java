@@ -1,0 +1,214 @@
+package cn.pritavio.pujin.di.component;
+
+import android.app.Application;
+
+import cn.pritavio.pujin.di.module.ScreenStepModule;
+import cn.pritavio.pujin.di.module.ScreenStepModule_ProvideScreenStepModelFactory;
+import cn.pritavio.pujin.di.module.ScreenStepModule_ProvideScreenStepViewFactory;
+import cn.pritavio.pujin.mvp.contract.ScreenStepContract;
+import cn.pritavio.pujin.mvp.model.ScreenStepModel;
+import cn.pritavio.pujin.mvp.model.ScreenStepModel_Factory;
+import cn.pritavio.pujin.mvp.presenter.ScreenStepPresenter;
+import cn.pritavio.pujin.mvp.presenter.ScreenStepPresenter_Factory;
+import cn.pritavio.pujin.mvp.ui.activity.ScreenStepActivity;
+
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class DaggerScreenStepComponent implements ScreenStepComponent {
+  private com_jess_arms_di_component_AppComponent_repositoryManager repositoryManagerProvider;
+
+  private com_jess_arms_di_component_AppComponent_gson gsonProvider;
+
+  private com_jess_arms_di_component_AppComponent_application applicationProvider;
+
+  private Provider<ScreenStepModel> screenStepModelProvider;
+
+  private Provider<ScreenStepContract.Model> provideScreenStepModelProvider;
+
+  private Provider<ScreenStepContract.View> provideScreenStepViewProvider;
+
+  private com_jess_arms_di_component_AppComponent_rxErrorHandler rxErrorHandlerProvider;
+
+  private com_jess_arms_di_component_AppComponent_appManager appManagerProvider;
+
+  private com_jess_arms_di_component_AppComponent_imageLoader imageLoaderProvider;
+
+  private Provider<ScreenStepPresenter> screenStepPresenterProvider;
+
+  private DaggerScreenStepComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider =
+        new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
+    this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
+    this.applicationProvider =
+        new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
+    this.screenStepModelProvider =
+        DoubleCheck.provider(
+            ScreenStepModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.provideScreenStepModelProvider =
+        DoubleCheck.provider(
+            ScreenStepModule_ProvideScreenStepModelFactory.create(builder.screenStepModule, screenStepModelProvider));
+    this.provideScreenStepViewProvider =
+        DoubleCheck.provider(ScreenStepModule_ProvideScreenStepViewFactory.create(builder.screenStepModule));
+    this.rxErrorHandlerProvider =
+        new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
+    this.appManagerProvider =
+        new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
+    this.imageLoaderProvider =
+        new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
+    this.screenStepPresenterProvider =
+        DoubleCheck.provider(
+            ScreenStepPresenter_Factory.create(
+                provideScreenStepModelProvider,
+                provideScreenStepViewProvider,
+                rxErrorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider));
+  }
+
+  @Override
+  public void inject(ScreenStepActivity activity) {
+    injectScreenStepActivity(activity);
+  }
+
+  private ScreenStepActivity injectScreenStepActivity(ScreenStepActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, screenStepPresenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private ScreenStepModule screenStepModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    public ScreenStepComponent build() {
+      if (screenStepModule == null) {
+        throw new IllegalStateException(ScreenStepModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerScreenStepComponent(this);
+    }
+
+    public Builder screenStepModule(ScreenStepModule screenStepModule) {
+      this.screenStepModule = Preconditions.checkNotNull(screenStepModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager
+      implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_gson
+      implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_application
+      implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler
+      implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_appManager
+      implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_appManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_imageLoader
+      implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_imageLoader(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

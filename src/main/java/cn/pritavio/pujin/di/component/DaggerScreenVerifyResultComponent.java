@@ -1,0 +1,214 @@
+package cn.pritavio.pujin.di.component;
+
+import android.app.Application;
+
+import cn.pritavio.pujin.di.module.ScreenVerifyResultModule;
+import cn.pritavio.pujin.di.module.ScreenVerifyResultModule_ProvideScreenVerifyResultModelFactory;
+import cn.pritavio.pujin.di.module.ScreenVerifyResultModule_ProvideScreenVerifyResultViewFactory;
+import cn.pritavio.pujin.mvp.contract.ScreenVerifyResultContract;
+import cn.pritavio.pujin.mvp.model.ScreenVerifyResultModel;
+import cn.pritavio.pujin.mvp.model.ScreenVerifyResultModel_Factory;
+import cn.pritavio.pujin.mvp.presenter.ScreenVerifyResultPresenter;
+import cn.pritavio.pujin.mvp.presenter.ScreenVerifyResultPresenter_Factory;
+import cn.pritavio.pujin.mvp.ui.activity.ScreenVerifyResultActivity;
+
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class DaggerScreenVerifyResultComponent implements ScreenVerifyResultComponent {
+  private com_jess_arms_di_component_AppComponent_repositoryManager repositoryManagerProvider;
+
+  private com_jess_arms_di_component_AppComponent_gson gsonProvider;
+
+  private com_jess_arms_di_component_AppComponent_application applicationProvider;
+
+  private Provider<ScreenVerifyResultModel> screenVerifyResultModelProvider;
+
+  private Provider<ScreenVerifyResultContract.Model> provideScreenVerifyResultModelProvider;
+
+  private Provider<ScreenVerifyResultContract.View> provideScreenVerifyResultViewProvider;
+
+  private com_jess_arms_di_component_AppComponent_rxErrorHandler rxErrorHandlerProvider;
+
+  private com_jess_arms_di_component_AppComponent_appManager appManagerProvider;
+
+  private com_jess_arms_di_component_AppComponent_imageLoader imageLoaderProvider;
+
+  private Provider<ScreenVerifyResultPresenter> screenVerifyResultPresenterProvider;
+
+  private DaggerScreenVerifyResultComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider =
+        new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
+    this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
+    this.applicationProvider =
+        new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
+    this.screenVerifyResultModelProvider =
+        DoubleCheck.provider(
+            ScreenVerifyResultModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.provideScreenVerifyResultModelProvider =
+        DoubleCheck.provider(
+            ScreenVerifyResultModule_ProvideScreenVerifyResultModelFactory.create(builder.screenVerifyResultModule, screenVerifyResultModelProvider));
+    this.provideScreenVerifyResultViewProvider =
+        DoubleCheck.provider(ScreenVerifyResultModule_ProvideScreenVerifyResultViewFactory.create(builder.screenVerifyResultModule));
+    this.rxErrorHandlerProvider =
+        new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
+    this.appManagerProvider =
+        new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
+    this.imageLoaderProvider =
+        new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
+    this.screenVerifyResultPresenterProvider =
+        DoubleCheck.provider(
+            ScreenVerifyResultPresenter_Factory.create(
+                provideScreenVerifyResultModelProvider,
+                provideScreenVerifyResultViewProvider,
+                rxErrorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider));
+  }
+
+  @Override
+  public void inject(ScreenVerifyResultActivity activity) {
+    injectScreenVerifyResultActivity(activity);
+  }
+
+  private ScreenVerifyResultActivity injectScreenVerifyResultActivity(ScreenVerifyResultActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, screenVerifyResultPresenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private ScreenVerifyResultModule screenVerifyResultModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    public ScreenVerifyResultComponent build() {
+      if (screenVerifyResultModule == null) {
+        throw new IllegalStateException(ScreenVerifyResultModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerScreenVerifyResultComponent(this);
+    }
+
+    public Builder screenVerifyResultModule(ScreenVerifyResultModule screenVerifyResultModule) {
+      this.screenVerifyResultModule = Preconditions.checkNotNull(screenVerifyResultModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager
+      implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_gson
+      implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_application
+      implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler
+      implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_appManager
+      implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_appManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_imageLoader
+      implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_imageLoader(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package cn.pritavio.pujin.entity.option;
+
+import org.jaaksi.pickerview.dataset.OptionDataSet;
+
+import java.util.List;
+
+/**
+ * 与承租人关系 (AppParam code list), shown in an OptionPicker.
+ */
+public class RelationState implements OptionDataSet {
+    private String stateCode;
+    private String stateName;
+
+    public RelationState(String codeKey, String codeValue) {
+        this.stateCode = codeKey;
+        this.stateName = codeValue;
+    }
+
+    public String getStateCode() {
+        return stateCode;
+    }
+
+    public String getStateName() {
+        return stateName;
+    }
+
+    @Override
+    public CharSequence getCharSequence() {
+        return stateName;
+    }
+
+    @Override
+    public String getValue() {
+        return stateCode;
+    }
+
+    @Override
+    public List<? extends OptionDataSet> getSubs() {
+        return null;
+    }
+}

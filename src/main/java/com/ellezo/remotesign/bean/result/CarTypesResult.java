@@ -1,0 +1,30 @@
+package com.ellezo.remotesign.bean.result;
+
+import java.util.List;
+
+/**
+ * 汽车车型返回结果
+ */
+public class CarTypesResult extends BaseResult {
+    private List<CarType> data;
+
+    public List<CarType> getData() {
+        return data;
+    }
+
+    public void setData(List<CarType> data) {
+        this.data = data;
+    }
+
+    public static class CarType {
+        private String carName;
+
+        public String getCarName() {
+            return carName;
+        }
+
+        public void setCarName(String carName) {
+            this.carName = carName;
+        }
+    }
+}

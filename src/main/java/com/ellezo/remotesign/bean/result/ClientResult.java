@@ -1,0 +1,48 @@
+package com.ellezo.remotesign.bean.result;
+
+import java.util.List;
+
+/**
+ * 成员列表返回结果
+ */
+public class ClientResult extends BaseResult {
+    private List<Member> data;
+
+    public List<Member> getData() {
+        return data;
+    }
+
+    public void setData(List<Member> data) {
+        this.data = data;
+    }
+
+    public static class Member {
+        private String id;
+        private String name;
+        private String account;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getAccount() {
+            return account;
+        }
+
+        public void setAccount(String account) {
+            this.account = account;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for NetEase NIM SDK (com.netease.nimlib): no IM server is reached; init has nothing to set up and
+// getService(AuthService.class) gives a login service whose logins succeed.
+package com.netease.nimlib.sdk;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+
+public class NIMClient {
+    private static final AuthService AUTH_SERVICE = new StandInAuthService();
+
+    public static void init(Context context, LoginInfo info, SDKOptions options) {
+    }
+
+    /** Only AuthService is offered. */
+    public static <T> T getService(Class<T> clazz) {
+        return clazz.cast(AUTH_SERVICE);
+    }
+
+    private static class StandInAuthService implements AuthService {
+        private final Handler mHandler = new Handler(Looper.getMainLooper());
+
+        @Override
+        public AbortableFuture<LoginInfo> login(final LoginInfo info) {
+            return new AbortableFuture<LoginInfo>() {
+                private boolean aborted;
+
+                @Override
+                public boolean abort() {
+                    aborted = true;
+                    return true;
+                }
+
+                @Override
+                public void setCallback(final RequestCallback<LoginInfo> callback) {
+                    mHandler.post(() -> {
+                        if (!aborted) {
+                            callback.onSuccess(info);
+                        }
+                    });
+                }
+            };
+        }
+    }
+}
