@@ -19,7 +19,12 @@ public class AppEndpoints implements Endpoints {
         s.on("/api/v1/common/screen/image", r -> {
             JsonArray screen = new JsonArray();
             for (JsonElement b : app.getAsJsonArray("banners")) {
-                if (b.getAsJsonObject().get("positionId").getAsString().equals(r.get("positionId"))) screen.add(b);
+                if (b.getAsJsonObject().get("positionId").getAsString().equals(r.get("positionId"))) {
+                    JsonObject ad = b.getAsJsonObject().deepCopy();
+                    ad.addProperty("materialUrl", absolute(r, ad.get("materialUrl").getAsString()));
+                    ad.addProperty("jumpTarget", absolute(r, ad.get("jumpTarget").getAsString()));
+                    screen.add(ad);
+                }
             }
             JsonObject data = new JsonObject();
             data.add("screen", screen);
@@ -64,6 +69,11 @@ public class AppEndpoints implements Endpoints {
             data.addProperty("unReadMsgCnt", String.valueOf(unread));
             return data;
         });
+    }
+
+    /** A path on this server as the full URL the app loads (images, web pages). */
+    static String absolute(StandInServer.Req r, String url) {
+        return url.startsWith("/") ? "http://" + r.headers.get("host") + url : url;
     }
 
     /** Issues a new one-time code for the mobile number. */

@@ -2,7 +2,7 @@
 package server;
 
 public interface Endpoints {
-    Endpoints[] ALL = {new AppEndpoints()};
+    Endpoints[] ALL = {new AppEndpoints(), new WorkspaceEndpoints(), new TodoEndpoints(), new CustomersEndpoints(), new PrescreenEndpoints(), new Sign1Endpoints()};
 
     void register(StandInServer server);
 }

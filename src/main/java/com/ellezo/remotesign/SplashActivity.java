@@ -24,7 +24,16 @@ import retrofit2.Response;
  */
 public class SplashActivity extends BaseActivity {
 
+    /**
+     * 本次面签的发起参数（银行、订单、签约模块等），重新登录、重新签约时沿用
+     */
+    private static Bundle sLaunchExtras = new Bundle();
+
     private SignParameter mSignParameter;
+
+    public static Bundle getLaunchExtras() {
+        return new Bundle(sLaunchExtras);
+    }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -91,15 +100,18 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void beginLaunchSign(String signField) {
+        Bundle extras = new Bundle();
+        extras.putString("assurerNo", mSignParameter.getAssurerNo());
+        extras.putString("launch_bank", mSignParameter.getBankCode());
+        extras.putString("launch_orderno", mSignParameter.getOrderNo());
+        extras.putString("launch_regfrom", mSignParameter.getRegFrom());
+        extras.putInt("launch_businesstype", mSignParameter.getBusinessType());
+        extras.putInt("launch_usertype", mSignParameter.getUserType());
+        extras.putString("launch_sign_field", signField);
+        sLaunchExtras = extras;
         Intent intent = new Intent();
         intent.setClass(this, LaunchSignActivity.class);
-        intent.putExtra("assurerNo", mSignParameter.getAssurerNo());
-        intent.putExtra("launch_bank", mSignParameter.getBankCode());
-        intent.putExtra("launch_orderno", mSignParameter.getOrderNo());
-        intent.putExtra("launch_regfrom", mSignParameter.getRegFrom());
-        intent.putExtra("launch_businesstype", mSignParameter.getBusinessType());
-        intent.putExtra("launch_usertype", mSignParameter.getUserType());
-        intent.putExtra("launch_sign_field", signField);
+        intent.putExtras(extras);
         startActivity(intent);
         finish();
     }

@@ -1,8 +1,12 @@
 package cn.pritavio.pujin;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +25,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import cn.pritavio.pujin.app.api.Api;
+import cn.pritavio.pujin.utils.AppSpUtils;
+import cn.pritavio.pujin.versionmanager.VersionManager;
+import org.simple.eventbus.EventBus;
 import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -32,16 +39,38 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
     protected StandInServer server;
 
+    private final List<Activity> screens = new ArrayList<>();
+
     @Before
     public void startServer() throws Exception {
         server = StandInServer.start(0);
         System.setProperty(Api.SERVER_PROPERTY, server.url());
         Api.setBaseUrl(Api.BASE_URL_FORMAL);
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity activity, Bundle state) { screens.add(activity); }
+            public void onActivityStarted(Activity activity) { }
+            public void onActivityResumed(Activity activity) { }
+            public void onActivityPaused(Activity activity) { }
+            public void onActivityStopped(Activity activity) { }
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            public void onActivityDestroyed(Activity activity) { }
+        });
     }
 
+    /** The app's singletons outlive a test: its screens leave the event bus, the version check and the login go. */
     @After
     public void stopServer() {
         server.stop();
+        for (Activity screen : screens) {
+            EventBus.getDefault().unregister(screen);
+            if (screen instanceof FragmentActivity) {
+                for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+                    EventBus.getDefault().unregister(f);
+                }
+            }
+        }
+        VersionManager.recyclerAll();
+        AppSpUtils.getInstance().clearLoginData();
     }
 
     /** Runs the main looper (and its clock) until the condition holds, as the app's answers come in. */

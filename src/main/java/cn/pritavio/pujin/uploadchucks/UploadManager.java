@@ -132,6 +132,7 @@ public class UploadManager {
             // Fine progress is reported only for files of up to 6 blocks. Example: 3145728 bytes
             // with 3 pending chunks and progress 50 gives (1 - (3145728 - 524288) / 3145728) * 100
             // = 16.
+            if (!uploadFiles.containsKey(md5)) return;//文件已因出错被移除
             List<ChuckStates> chuckStates = uploadFiles.get(md5).get(file);
             double totalLength = file.length();
             double haveUploaded = blockLength * chuckStates.size();
@@ -148,6 +149,7 @@ public class UploadManager {
         public void onUploadSuccess(File file, int chuck, Response response, String md5) {
             // The value is boxed so equals compares Integer with Integer.
             Integer currentChuck = chuck;
+            if (!uploadFiles.containsKey(md5)) return;//文件已因出错被移除
             List<ChuckStates> chuckStates = uploadFiles.get(md5).get(file);
             ChuckStates stateUpLoaded = null;
             for (ChuckStates states : chuckStates) {
@@ -185,6 +187,7 @@ public class UploadManager {
                 mListener.onError(e, file, chuck,md5);
             // One failed chunk drops the whole file, so a retry must add it again.
             if (uploadFiles.containsKey(md5)) {
+                requestList.removeAll(uploadFiles.get(md5).get(file));
                 uploadFiles.remove(md5);
             }
         }
@@ -259,20 +262,20 @@ public class UploadManager {
      * @return
      */
     private UploadManager upload() {
-        // Starts every chunk not yet marked uploading and marks it, so later passes skip it.
+        // Starts chunks not yet marked uploading, while fewer than 10 are in flight (requestList).
         for (String fileMd5 : uploadFiles.keySet()) {
             Map<File, List<ChuckStates>> fiels = uploadFiles.get(fileMd5);
             for (File file : fiels.keySet()) {
                 for (ChuckStates states : fiels.get(file)) {
+                    // The break leaves only the loop over this file's chunks.
                     requestList.add(states);
+                    if (requestList.size() > 10) {//最大支持上传10个请求
+                        break;
+                    }
                     if (!states.isUpLoading()) {
                         upLoadChuckTask(file, states.getChuck(), fileMd5, "" + file.length(),
                                 getFileExt(file)).run();
                         states.setUpLoading(true);
-                    }
-                    // The break leaves only the loop over this file's chunks.
-                    if (requestList.size() > 10) {//最大支持上传10个请求
-                        break;
                     }
                 }
             }

@@ -12,11 +12,11 @@ public interface CustomerContract {
 
     interface Model extends IModel {
         /**
-         * Keyword search within a startDate to endDate range, paged by pageNum and pageSize; dates
-         * are passed as strings.
+         * The account's customers matching the search key and the stage code, paged by curPage and
+         * pageSize.
          */
-        Observable<BaseResponse<QueryCustomersBean>> queryCustomers(String keyword, int pageNum,
-                                                                    int pageSize, String startDate, String endDate);
+        Observable<BaseResponse<QueryCustomersBean>> queryCustomers(String accountId, int curPage,
+                                                                    int pageSize, String key, String stage);
     }
 
     interface View extends IView {

@@ -5,6 +5,7 @@ import cn.pritavio.pujin.entity.CustomerScreenBean;
 import cn.pritavio.pujin.entity.CustomerTodoBean;
 import cn.pritavio.pujin.entity.QueryProgressBean;
 import cn.pritavio.pujin.entity.SaveTaskBean;
+import cn.pritavio.pujin.entity.VideoSignBean;
 import cn.pritavio.pujin.entity.base.BaseResponse;
 
 import com.jess.arms.mvp.IModel;
@@ -15,30 +16,29 @@ import io.reactivex.Observable;
 public interface CustomerDetailContract {
 
     interface Model extends IModel {
-        /**
-         * okRecord takes the place of pageNum as the paging parameter here.
-         */
-        Observable<BaseResponse<CustomerTodoBean>> customerTodo(String customerId, String orderNo, int okRecord, int pageSize, String todoType);
+        Observable<BaseResponse<CustomerTodoBean>> customerTodo(String accountId, String customId, int curPage, int pageSize, String workflowKey);
 
-        Observable<BaseResponse<CustomerScreenBean>> customerScreen(String orderNo);
+        Observable<BaseResponse<CustomerScreenBean>> customerScreen(String custId);
 
         /**
          * Same parameters and QueryProgressBean result as
          * QueryUserResultForProgressContract.queryProgress.
          */
-        Observable<BaseResponse<QueryProgressBean>> customerOrder(String customerId, int pageNum, String name, String idCard, String phone, String orderNo, String status, String keyword);
+        Observable<BaseResponse<QueryProgressBean>> customerOrder(String accountId, int curPage, String pageSize, String account, String userId, String customIdNo, String customName, String customId);
 
         /**
          * Fifteen String arguments in a fixed order; a swapped pair still compiles, so callers
          * must keep every position aligned.
          */
-        Observable<BaseResponse<SaveTaskBean>> saveTask(String taskId, String taskName, String customerName,
-                                                        String customerPhone, String customerCard, String orderNo, String salesName,
-                                                        String salesPhone, String salesMsg, String mortgageName,
-                                                        String mortgagePhone, String mortgageMsg, String carNo,
-                                                        String extra1, String extra2);
+        Observable<BaseResponse<SaveTaskBean>> saveTask(String userId, String sCcustomName, String sCidNo,
+                                                        String sCmobile, String sCworkflowKey, String sCprocInstId, String sCcurrentTaskId,
+                                                        String sCcurrentTaskName, String sCcurrentTaskDefKey, String sCinJumpType,
+                                                        String sCmessage, String sCbusinessId, String sCpjResult,
+                                                        String sCghResult, String sCtaskType);
 
-        Observable<BaseResponse<ApplyVideoBean>>applyVideoSign(String accId,String orderNo);
+        Observable<BaseResponse<ApplyVideoBean>>applyVideoSign(String appId,String accountId);
+
+        Observable<BaseResponse<VideoSignBean>> applySignComplete(String appId);
     }
 
     interface View extends IView {
@@ -58,11 +58,15 @@ public interface CustomerDetailContract {
         void onSaveTask(SaveTaskBean saveTaskBean);
 
         /**
-         * Success hands over a ciphertext and state; failure hands back applyDataId and accId
-         * instead. saveTask has no error callback.
+         * Success hands over the appId and the sign business type; failure hands back the message
+         * and the appId. saveTask has no error callback.
          */
-        void appVideoSuccess(String ciphertext,int state);
+        void appVideoSuccess(String appId,int businessType);
 
-        void appVideoError(String applyDataId,String accId);
+        void appVideoError(String msg,String appId);
+
+        void applayCompleteSuccess(VideoSignBean bean, String appid);
+
+        void applayCompleteError(String msg, String appid);
     }
 }

@@ -12,9 +12,10 @@ public interface QueryProcessRecordContract {
 
     interface Model extends IModel {
         /**
-         * Looked up by order number and name; the single onError reports failure with no detail.
+         * Looked up by the querying account and the order's process id; the single onError reports
+         * failure with no detail.
          */
-        Observable<BaseResponse<ProcessRecordBean>> processRecord(String orderNo, String name);
+        Observable<BaseResponse<ProcessRecordBean>> processRecord(String queryAccountId, String procInstId);
     }
 
     interface View extends IView {

@@ -12,9 +12,9 @@ public interface QueryScheduleContract {
 
     interface Model extends IModel {
         /**
-         * Keyword search scoped by userId, returning a single QueryCustomerBean.
+         * Looks up one customer by name and ID number, returning a single QueryCustomerBean.
          */
-        Observable<BaseResponse<QueryCustomerBean>> queryCustomer(String keyword, String userId);
+        Observable<BaseResponse<QueryCustomerBean>> queryCustomer(String name, String idno);
     }
 
     /**

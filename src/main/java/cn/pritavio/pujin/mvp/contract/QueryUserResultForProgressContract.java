@@ -12,10 +12,10 @@ public interface QueryUserResultForProgressContract {
 
     interface Model extends IModel {
         /**
-         * Paged by pageNum only, with no page size; same parameters as CustomerDetailContract's
+         * Paged by curPage and pageSize; same parameters as CustomerDetailContract's
          * customerOrder.
          */
-        Observable<BaseResponse<QueryProgressBean>> queryProgress(String customerId, int pageNum, String name, String idCard, String phoneNo, String orderNo, String status, String keyword);
+        Observable<BaseResponse<QueryProgressBean>> queryProgress(String accountId, int curPage, String pageSize, String account, String userId, String customIdNo, String customName, String customId);
     }
 
     interface View extends IView {

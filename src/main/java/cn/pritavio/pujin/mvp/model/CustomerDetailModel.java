@@ -8,6 +8,7 @@ import cn.pritavio.pujin.entity.CustomerScreenBean;
 import cn.pritavio.pujin.entity.CustomerTodoBean;
 import cn.pritavio.pujin.entity.QueryProgressBean;
 import cn.pritavio.pujin.entity.SaveTaskBean;
+import cn.pritavio.pujin.entity.VideoSignBean;
 import cn.pritavio.pujin.entity.base.BaseResponse;
 import cn.pritavio.pujin.mvp.contract.CustomerDetailContract;
 
@@ -84,5 +85,10 @@ public class CustomerDetailModel extends BaseModel implements CustomerDetailCont
     public Observable<BaseResponse<ApplyVideoBean>> applyVideoSign(String appId, String accountId) {
         // appId comes before accountId, matching the order of the service call.
         return mRepositoryManager.obtainRetrofitService(ApiService.class).applyVideoSign(appId, accountId);
+    }
+
+    @Override
+    public Observable<BaseResponse<VideoSignBean>> applySignComplete(String appId) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).applySignComplete(appId);
     }
 }

@@ -8,6 +8,7 @@ import cn.pritavio.pujin.entity.CustomerScreenBean;
 import cn.pritavio.pujin.entity.CustomerTodoBean;
 import cn.pritavio.pujin.entity.QueryProgressBean;
 import cn.pritavio.pujin.entity.SaveTaskBean;
+import cn.pritavio.pujin.entity.VideoSignBean;
 import cn.pritavio.pujin.entity.base.BaseResponse;
 import cn.pritavio.pujin.mvp.contract.CustomerDetailContract;
 import cn.pritavio.pujin.mvp.model.factory.ObservableFactory;
@@ -251,6 +252,23 @@ public class CustomerDetailPresenter extends BasePresenter<CustomerDetailContrac
                             // reverse of appVideoSuccess.
                             if (!TextUtils.isEmpty(rsp.getMsg()))
                                 mRootView.appVideoError(rsp.getMsg(),appId);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 签署完成
+     */
+    public void applySignComplete(String appId) {
+        ObservableFactory.getInstance().createBase(mModel.applySignComplete(appId), mRootView)
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<VideoSignBean>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<VideoSignBean> rsp) {
+                        if (rsp.getCode() == 0) {
+                            mRootView.applayCompleteSuccess(rsp.getData(), appId);
+                        } else if (!TextUtils.isEmpty(rsp.getMsg())) {
+                            mRootView.applayCompleteError(rsp.getMsg(), appId);
                         }
                     }
                 });

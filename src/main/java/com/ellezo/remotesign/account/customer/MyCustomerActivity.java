@@ -106,6 +106,15 @@ public class MyCustomerActivity extends BaseActivity {
     }
 
     private void initEvent() {
+        // 滑到底部加载下一页
+        mReportsRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(1)) {
+                    getCustomers();
+                }
+            }
+        });
         findViewById(R.id.fl_customer_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ellezo.remotesign.R;
+import com.ellezo.remotesign.SplashActivity;
 import com.ellezo.remotesign.bean.result.ReportResult;
 import com.ellezo.remotesign.common.view.BaseActivity;
 import com.ellezo.remotesign.sign.launch.view.LaunchSignActivity;
@@ -139,7 +140,7 @@ public class ReportDetailActivity extends BaseActivity implements SurfaceHolder.
         // Hands the same report on under the same key; finish keeps the back button from returning
         // here.
         intent.setClass(this,LaunchSignActivity.class);
-        Bundle bundle = new Bundle();
+        Bundle bundle = SplashActivity.getLaunchExtras();
         bundle.putSerializable("report_detail",mResult);
         intent.putExtras(bundle);
         startActivity(intent);

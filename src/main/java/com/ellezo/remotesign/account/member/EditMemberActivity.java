@@ -109,6 +109,13 @@ public class EditMemberActivity extends BaseActivity {
         TextView tv = (TextView) view.findViewById(R.id.tv_edit_info);
         tv.setText(isEdit ? getResources().getString(R.string.edit_update_success) :
                 getResources().getString(R.string.edit_add_success));
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                editResultDialog.dismiss();
+                finish();
+            }
+        });
         editResultDialog.setContentView(view);
         editResultDialog.show();
     }
@@ -189,7 +196,7 @@ public class EditMemberActivity extends BaseActivity {
 
     private void submitEditInfo(String name, String phone) {
         if (isEdit) {
-            MemberManager.getInstance().editMember(memberId, phone, callback);
+            MemberManager.getInstance().editMember(memberId, name, phone, callback);
         } else {
             MemberManager.getInstance().addMember(name, phone, callback);
         }

@@ -236,6 +236,14 @@ public class MemberManageActivity extends BaseActivity {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // 新增、修改成员后回到本界面，重新加载第一页
+        currentPageNum = 1;
+        getMembers();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         mMemberList.clear();

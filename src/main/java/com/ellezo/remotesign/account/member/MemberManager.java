@@ -35,11 +35,12 @@ public class MemberManager {
     }
 
     /**
-     * 修改成员手机号
+     * 修改成员姓名、手机号
      */
-    public void editMember(String memberId, String phone, Callback<BaseResult> callback) {
+    public void editMember(String memberId, String name, String phone, Callback<BaseResult> callback) {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("id", memberId);
+        jsonObject.put("name", name);
         jsonObject.put("account", phone);
         RetrofitHelper.getInstance().create(RequestService.class).editMember(jsonObject).enqueue(callback);
     }

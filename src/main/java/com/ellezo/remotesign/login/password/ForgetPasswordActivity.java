@@ -189,6 +189,10 @@ public class ForgetPasswordActivity extends BaseActivity {
     }
 
     final void forgetPassword() {
+        if (!isCorrect()) {
+            showErrorInfo(getResources().getString(R.string.change_password_ckeckfailed));
+            return;
+        }
         JSONObject jsonParam = new JSONObject();
         // The phone number is sent under the "account" key. Only the new-password field is sent,
         // not the confirmation.

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ellezo.remotesign.R;
+import com.ellezo.remotesign.SplashActivity;
 import com.ellezo.remotesign.common.view.BaseActivity;
 import com.ellezo.remotesign.login.password.ForgetPasswordActivity;
 import com.ellezo.remotesign.login.presenter.ILoginPresenter;
@@ -96,6 +97,7 @@ public class LoginActivity extends BaseActivity implements ILoginView{
         if(!TextUtils.isEmpty(assurerNo)){
             Intent intent = new Intent();
             intent.setClass(this, LaunchSignActivity.class);
+            intent.putExtras(SplashActivity.getLaunchExtras());
             intent.putExtra("assurerNo",assurerNo);
             startActivity(intent);
             // Login is removed from the back stack, so Back from the sign screen does not return

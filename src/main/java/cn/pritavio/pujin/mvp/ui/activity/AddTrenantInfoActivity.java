@@ -300,6 +300,7 @@ public class AddTrenantInfoActivity extends BaseModuledActivity<AddTrenantInfoPr
         // are filled from the role-specific detail bean. Otherwise they come from params itself.
         if (TextUtils.isEmpty(params.getType())) {
             doUpdateInit(intent);
+            getLastInfo();
         } else {
             paddingData();
         }
@@ -1309,14 +1310,14 @@ public class AddTrenantInfoActivity extends BaseModuledActivity<AddTrenantInfoPr
                 etCdCard.setText(TextUtils.isEmpty(infoBean.getIdCardNo()) ? "" : infoBean.getIdCardNo());
                 rlCdFront.setPic(accessUrl + infoBean.getIdCardFaceUrl());
                 rlCdBack.setPic(accessUrl + infoBean.getIdCardBackUrl());
-                rlProof.setPic(accessUrl + infoBean.getIdCardFaceUrl());
+                rlProof.setPic(accessUrl + infoBean.getIdCardHandUrl());
                 rlPjin.setPic(accessUrl + infoBean.getAuthDocPujin());
                 rlICBC.setPic(accessUrl + infoBean.getAuthDocICBC());
 
                 //状态1：无图片 3：已有图片
                 rlCdFront.setState(TextUtils.isEmpty(infoBean.getIdCardFaceUrl()) ? 1 : 3);
                 rlCdBack.setState(TextUtils.isEmpty(infoBean.getIdCardBackUrl()) ? 1 : 3);
-                rlProof.setState(TextUtils.isEmpty(infoBean.getIdCardFaceUrl()) ? 1 : 3);
+                rlProof.setState(TextUtils.isEmpty(infoBean.getIdCardHandUrl()) ? 1 : 3);
                 rlPjin.setState(TextUtils.isEmpty(infoBean.getAuthDocPujin()) ? 1 : 3);
                 rlICBC.setState(TextUtils.isEmpty(infoBean.getAuthDocICBC()) ? 1 : 3);
 

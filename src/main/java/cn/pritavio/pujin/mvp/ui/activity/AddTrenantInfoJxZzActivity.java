@@ -220,6 +220,7 @@ public class AddTrenantInfoJxZzActivity extends BaseModuledActivity<AddTrenantIn
         doSomeCommonInit(intent);
         if (TextUtils.isEmpty(params.getType())) {
             doUpdateInit(intent);
+            getLastInfo();
         } else {
             paddingData();
         }
@@ -977,7 +978,7 @@ public class AddTrenantInfoJxZzActivity extends BaseModuledActivity<AddTrenantIn
             etCdCard.setText(TextUtils.isEmpty(infoBean.getIdCardNo()) ? "" : infoBean.getIdCardNo());
             rlCdFront.setPic(accessUrl + infoBean.getIdCardFaceUrl());
             rlCdBack.setPic(accessUrl + infoBean.getIdCardBackUrl());
-            rlProof.setPic(accessUrl + infoBean.getIdCardFaceUrl());
+            rlProof.setPic(accessUrl + infoBean.getIdCardHandUrl());
             rlPjin.setPic(accessUrl + infoBean.getAuthDocPujin());
             rlICBC.setPic(accessUrl + infoBean.getAuthDocICBC());
 
@@ -985,13 +986,13 @@ public class AddTrenantInfoJxZzActivity extends BaseModuledActivity<AddTrenantIn
             // are copied to params so save can send them unchanged.
             rlCdFront.setState(TextUtils.isEmpty(infoBean.getIdCardFaceUrl()) ? 1 : 3);
             rlCdBack.setState(TextUtils.isEmpty(infoBean.getIdCardBackUrl()) ? 1 : 3);
-            rlProof.setState(TextUtils.isEmpty(infoBean.getIdCardFaceUrl()) ? 1 : 3);
+            rlProof.setState(TextUtils.isEmpty(infoBean.getIdCardHandUrl()) ? 1 : 3);
             rlPjin.setState(TextUtils.isEmpty(infoBean.getAuthDocPujin()) ? 1 : 3);
             rlICBC.setState(TextUtils.isEmpty(infoBean.getAuthDocICBC()) ? 1 : 3);
 
             params.setIdCardFaceUrl(infoBean.getIdCardFaceUrl());
             params.setIdCardBackUrl(infoBean.getIdCardBackUrl());
-            params.setIdCardHandUrl(infoBean.getIdCardFaceUrl());
+            params.setIdCardHandUrl(infoBean.getIdCardHandUrl());
             params.setAuthDocPujin(infoBean.getAuthDocPujin());
             params.setAuthDocICBC(infoBean.getAuthDocICBC());
         }

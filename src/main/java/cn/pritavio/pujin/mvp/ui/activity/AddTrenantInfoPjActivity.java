@@ -224,6 +224,7 @@ public class AddTrenantInfoPjActivity extends BaseModuledActivity<AddTrenantInfo
         // overwrites the type.
         if (TextUtils.isEmpty(params.getType())) {
             doUpdateInit(intent);
+            getLastInfo();
         } else {
             paddingData();
         }
@@ -953,19 +954,19 @@ public class AddTrenantInfoPjActivity extends BaseModuledActivity<AddTrenantInfo
 
                 rlCdFront.setPic(accessUrl + infoBean.getIdCardFaceUrl());
                 rlCdBack.setPic(accessUrl + infoBean.getIdCardBackUrl());
-                rlProof.setPic(accessUrl + infoBean.getIdCardFaceUrl());
+                rlProof.setPic(accessUrl + infoBean.getIdCardHandUrl());
                 rlPjin.setPic(accessUrl + infoBean.getAuthDocPujin());
                 rlICBC.setPic(accessUrl + infoBean.getAuthDocICBC());
 
                 rlCdFront.setState(TextUtils.isEmpty(infoBean.getIdCardFaceUrl()) ? 1 : 3);
                 rlCdBack.setState(TextUtils.isEmpty(infoBean.getIdCardBackUrl()) ? 1 : 3);
-                rlProof.setState(TextUtils.isEmpty(infoBean.getIdCardFaceUrl()) ? 1 : 3);
+                rlProof.setState(TextUtils.isEmpty(infoBean.getIdCardHandUrl()) ? 1 : 3);
                 rlPjin.setState(TextUtils.isEmpty(infoBean.getAuthDocPujin()) ? 1 : 3);
                 rlICBC.setState(TextUtils.isEmpty(infoBean.getAuthDocICBC()) ? 1 : 3);
 
                 params.setIdCardFaceUrl(infoBean.getIdCardFaceUrl());
                 params.setIdCardBackUrl(infoBean.getIdCardBackUrl());
-                params.setIdCardHandUrl(infoBean.getIdCardFaceUrl());
+                params.setIdCardHandUrl(infoBean.getIdCardHandUrl());
                 params.setAuthDocPujin(infoBean.getAuthDocPujin());
                 params.setAuthDocICBC(infoBean.getAuthDocICBC());
             }

@@ -45,6 +45,7 @@ import cn.pritavio.pujin.utils.ToolbarUtil;
 import com.google.gson.Gson;
 import com.ellezo.remotesign.SplashActivity;
 import com.ellezo.remotesign.bean.parameter.SignParameter;
+import com.ellezo.remotesign.message.SignSuccessMessage;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -56,6 +57,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
@@ -122,6 +125,18 @@ public class CustomerDetailActivity extends BaseModuledActivity<CustomerDetailPr
                 .customerDetailModule(new CustomerDetailModule(this))
                 .build()
                 .inject(this);
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -953,6 +968,27 @@ public class CustomerDetailActivity extends BaseModuledActivity<CustomerDetailPr
     public void appVideoError(String msg, String id) {
         showMessage(msg);
         SPUtils.getInstance().put(EFQ_LAUNCH,"");
+    }
+
+    /**
+     * 面签SDK签约成功的回调（greenrobot），按保存的appid完成面签
+     */
+    @Subscribe
+    public void onSignSuccess(SignSuccessMessage message) {
+        String appid = SPUtils.getInstance().getString(EFQ_LAUNCH);
+        if (!TextUtils.isEmpty(appid)) {
+            mPresenter.applySignComplete(appid);
+        }
+    }
+
+    @Override
+    public void applayCompleteSuccess(VideoSignBean bean, String appid) {
+        org.simple.eventbus.EventBus.getDefault().post("STANDBY_LIST_UPDATE");
+    }
+
+    @Override
+    public void applayCompleteError(String msg, String appid) {
+        showMessage(msg);
     }
 
     /**

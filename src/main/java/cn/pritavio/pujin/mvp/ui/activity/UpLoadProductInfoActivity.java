@@ -120,7 +120,7 @@ public class UpLoadProductInfoActivity extends BaseModuledActivity<UpLoadProduct
                 holder.setOnClickListener(R.id.ll_add, v -> {
                     // Row position plus 100 becomes the picker request code, and onActivityResult
                     // hands it to handleFile to find the row again.
-                    selectMaterial(prentPosition + 100);
+                    material(prentPosition);
                 });
                 RecyclerView child = holder.getView(R.id.rv_child);
                 child.setLayoutManager(new LinearLayoutManager(UpLoadProductInfoActivity.this, LinearLayoutManager.HORIZONTAL, false));

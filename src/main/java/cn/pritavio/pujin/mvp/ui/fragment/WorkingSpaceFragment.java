@@ -218,7 +218,7 @@ public class WorkingSpaceFragment extends BaseModuleFragment<WorkingSpacePresent
     private void requestClick() {
         // currentBannerBean must be set before this call. The jump happens in onSaveBannerClick,
         // only after the click has been recorded.
-        mPresenter.saveBannerClick("click", currentBannerBean.getAdTypeId(), userId, DeviceUtils.getAndroidID(), lnt, lat, address);
+        mPresenter.saveBannerClick("click", currentBannerBean.getAdId(), userId, DeviceUtils.getAndroidID(), lnt, lat, address);
     }
 
     @Override

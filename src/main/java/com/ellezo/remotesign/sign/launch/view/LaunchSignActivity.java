@@ -37,6 +37,7 @@ import com.ellezo.remotesign.R;
 import com.ellezo.remotesign.bean.parameter.LaunchSignParameter;
 import com.ellezo.remotesign.bean.parameter.ParameterUtils;
 import com.ellezo.remotesign.bean.result.BankListResult;
+import com.ellezo.remotesign.bean.result.ReportResult;
 import com.ellezo.remotesign.common.view.BaseActivity;
 import com.ellezo.remotesign.config.Settings;
 import com.ellezo.remotesign.liveness.liveness.LivenessActivity;
@@ -240,6 +241,18 @@ public class LaunchSignActivity extends BaseActivity implements ILaunchSignView,
         mSignParameter.setRegFrom(regFrom);
         mSignParameter.setBusinessType(businessType);
         mSignParameter.setUserType(userType);
+
+        // 重新签约：沿用报告中的签约信息
+        ReportResult.Report report = (ReportResult.Report) getIntent().getSerializableExtra("report_detail");
+        if (report != null) {
+            mSignParameter = ParameterUtils.getLaunchSignParameter(report);
+            mSignParameter.setBusinessType(businessType);
+            mSignParameter.setUserType(userType);
+            updateClientinfo(report.getClientName(), report.getClientIdCard());
+            mSelectCarTv.setText(report.getCarType());
+            isCarSelected = !TextUtils.isEmpty(report.getCarType());
+            mIntentAmountEt.setText(report.getLoanAmount());
+        }
 
         // With no field string no module is shown, and checkButtonStatus keeps the start button
         // disabled.

@@ -1,0 +1,351 @@
+package cn.pritavio.pujin;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ellezo.remotesign.SplashActivity;
+import com.ellezo.remotesign.account.customer.MyCustomerActivity;
+import com.ellezo.remotesign.account.customer.ReportDetailActivity;
+import com.ellezo.remotesign.account.member.EditMemberActivity;
+import com.ellezo.remotesign.account.member.MemberManageActivity;
+import com.ellezo.remotesign.account.password.ChangePasswordActivity;
+import com.ellezo.remotesign.bean.parameter.SignParameter;
+import com.ellezo.remotesign.bean.result.BankListResult;
+import com.ellezo.remotesign.login.password.ForgetPasswordActivity;
+import com.ellezo.remotesign.login.view.LoginActivity;
+import com.ellezo.remotesign.request.RequestService;
+import com.ellezo.remotesign.request.RetrofitHelper;
+import com.ellezo.remotesign.sign.bank.SearchBankActivity;
+import com.ellezo.remotesign.sign.launch.view.LaunchSignActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 13 [sign-1]: the signing module's entry, login, passwords, members, customers and reports. */
+public class Sign1Test extends AppTest {
+    private static final String[] SECTIONS = {"身份证照片", "客户信息", "意向信息", "其他材料（选填）"};
+
+    // ---- job 1: the entry routes, logs in and opens the form with what the host passed
+
+    @Test
+    public void theEntryRoutesLogsInAndOpensTheFormWithTheOrdersSections() throws Exception {
+        LaunchSignActivity form = enter("ICBC");
+        Intent in = form.getIntent();
+        assertEquals("AS001 ICBC APP5001 PJ01 2 1,2,3,4,5", in.getStringExtra("assurerNo") + " " + in.getStringExtra("launch_bank") + " "
+                + in.getStringExtra("launch_orderno") + " " + in.getStringExtra("launch_regfrom") + " "
+                + in.getIntExtra("launch_businesstype", 0) + " " + in.getStringExtra("launch_sign_field"));
+        assertTrue(texts(form).containsAll(Arrays.asList(SECTIONS)));
+        assertEquals(1, tokens().size());
+    }
+
+    // ---- job 2: the module's own login
+
+    @Test
+    public void theLoginShowsTheServersMessageThenOpensTheFormWithItsSections() throws Exception {
+        enter("ICBC");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        logIn(login, "13800000002", "wrong-1");
+        waitUntil(() -> "账号或密码错误".equals(dialogText()));
+        assertFalse(login.isFinishing());
+
+        logIn(login, "13800000002", "Lina1234");
+        LaunchSignActivity form = next(LaunchSignActivity.class);
+        assertTrue(login.isFinishing());
+        assertEquals("AS001 APP5001 1,2,3,4,5", form.getIntent().getStringExtra("assurerNo") + " "
+                + form.getIntent().getStringExtra("launch_orderno") + " " + form.getIntent().getStringExtra("launch_sign_field"));
+        assertTrue(texts(form).containsAll(Arrays.asList(SECTIONS)));
+    }
+
+    // ---- job 3: forgot password
+
+    @Test
+    public void aCodeSentToThePhoneResetsThePasswordAndTheNewOneLogsIn() throws Exception {
+        enter("ICBC");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login.findViewById(R.id.tv_forget_password));
+        ForgetPasswordActivity forget = next(ForgetPasswordActivity.class);
+        type(forget, R.id.et_forget_phone_number, "13800000002");
+        click(forget.findViewById(R.id.tv_forget_verificationcode));
+        waitUntil(() -> sign().getAsJsonObject("authCodes").has("13800000002"));
+        type(forget, R.id.et_forget_anthcode, sign().getAsJsonObject("authCodes").get("13800000002").getAsString());
+        type(forget, R.id.et_forget_new_password, "Reset#88");
+        type(forget, R.id.et_forget_confirm_password, "Reset#89");
+        click(forget.findViewById(R.id.btn_forget_password));
+        assertEquals(forget.getString(R.string.change_password_ckeckfailed), dialogText());
+        assertEquals("Lina1234", password("13800000002"));
+
+        type(forget, R.id.et_forget_confirm_password, "Reset#88");
+        click(forget.findViewById(R.id.btn_forget_password));
+        waitUntil(() -> "Reset#88".equals(password("13800000002")));
+        click(latestDialog(R.id.iv_changesuccess_ok));
+        LoginActivity again = next(LoginActivity.class);
+        assertTrue(forget.isFinishing());
+        logIn(again, "13800000002", "Reset#88");
+        next(LaunchSignActivity.class);
+    }
+
+    // ---- job 4: change password
+
+    @Test
+    public void theOldPasswordIsCheckedAndTheNewOneLogsIn() throws Exception {
+        enter("ICBC");
+        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        type(change, R.id.et_change_old_password, "Sign@000");
+        type(change, R.id.et_change_new_password, "Wang#2024");
+        type(change, R.id.et_change_confirm_password, "Wang#2024");
+        click(change.findViewById(R.id.btn_change_submit));
+        waitUntil(() -> "原密码错误".equals(dialogText()));
+
+        type(change, R.id.et_change_old_password, "Sign@001");
+        click(change.findViewById(R.id.btn_change_submit));
+        waitUntil(() -> "Wang#2024".equals(password("13800000001")));
+        click(latestDialog(R.id.iv_changesuccess_ok));
+        LoginActivity login = next(LoginActivity.class);
+        assertTrue(change.isFinishing());
+        logIn(login, "13800000001", "Sign@001");
+        waitUntil(() -> "账号或密码错误".equals(dialogText()));
+        logIn(login, "13800000001", "Wang#2024");
+        next(LaunchSignActivity.class);
+    }
+
+    // ---- job 5: members
+
+    @Test
+    public void membersAreListedSearchedAddedAndEditedOnTheServer() throws Exception {
+        enter("ICBC");
+        ActivityController<MemberManageActivity> controller = Robolectric.buildActivity(MemberManageActivity.class).setup();
+        MemberManageActivity manage = controller.get();
+        RecyclerView list = manage.findViewById(R.id.rv_member_manage);
+        waitUntil(() -> list.getAdapter().getItemCount() == 4);
+        assertEquals("[赵敏 13911110001, 钱进 13911110002, 孙悦 13911110003, 赵强 13911110004]", rows(list, R.id.tv_member_name, R.id.tv_member_account).toString());
+
+        click(manage.findViewById(R.id.fl_customer_serach));
+        type(manage, R.id.et_member_search, "赵");
+        assertEquals("[赵敏, 赵强]", rows(list, R.id.tv_member_name).toString());
+        click(manage.findViewById(R.id.tv_member_search_cancle));
+        assertEquals(4, list.getAdapter().getItemCount());
+
+        click(manage.findViewById(R.id.fl_customer_add));
+        save(controller, next(EditMemberActivity.class), "吴迪", "13911110006", "成员添加成功");
+        waitUntil(() -> list.getAdapter().getItemCount() == 5);
+
+        click(row(list, 1).findViewById(R.id.tv_member_edit));
+        EditMemberActivity edit = next(EditMemberActivity.class);
+        assertTrue(texts(edit).contains("修改成员(钱进)"));
+        save(controller, edit, "钱锦", "13911110012", "成员修改成功");
+        waitUntil(() -> rows(list, R.id.tv_member_name, R.id.tv_member_account).toString().equals(
+                "[赵敏 13911110001, 钱锦 13911110012, 孙悦 13911110003, 赵强 13911110004, 吴迪 13911110006]"));
+    }
+
+    // ---- job 6: my customers and the report detail
+
+    @Test
+    public void reportsArePagedAndTheDetailPlaysTheVideoAndReSigns() throws Exception {
+        enter("ICBC");
+        MyCustomerActivity mine = Robolectric.buildActivity(MyCustomerActivity.class).setup().get();
+        RecyclerView list = mine.findViewById(R.id.rv_mycustomers);
+        waitUntil(() -> list.getAdapter().getItemCount() == 20);
+        assertEquals("郑凯", rows(list, R.id.tv_report_name).get(0));
+        list.smoothScrollToPosition(19);
+        waitUntil(() -> list.getAdapter().getItemCount() == 23);
+
+        String video = server.url() + "/remotesign/video/SO20240301001";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(video)),
+                new ShadowMediaPlayer.MediaInfo(2000, 0));
+        click(row(list, 22).findViewById(R.id.fl_click));
+        ReportDetailActivity detail = next(ReportDetailActivity.class);
+        assertTrue(texts(detail).containsAll(Arrays.asList("刘三", "210102198212129012", "面签客户经理：王磊",
+                new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(1709256600000L)))));
+        assertEquals(R.mipmap.allimage_mycustomerdetailtwo, icon(detail, R.id.iv_report_detail_type));
+        assertEquals(R.mipmap.allimage_mycustomerdetailthree, icon(detail, R.id.iv_report_detail_status));
+
+        MediaPlayer player = ReflectionHelpers.getField(detail, "mMediaPlayer");
+        assertEquals(video, shadowOf(player).getDataSource().toString());
+        View play = detail.findViewById(R.id.iv_report_detail_play);
+        click(play);
+        assertTrue(player.isPlaying());
+        assertFalse(play.isShown());
+        idle(Duration.ofSeconds(3));
+        assertTrue(play.isShown());
+
+        click(detail.findViewById(R.id.btn_report_detail_resign));
+        LaunchSignActivity form = next(LaunchSignActivity.class);
+        assertTrue(detail.isFinishing());
+        assertEquals("刘三 210102198212129012 大众 朗逸 2023款 1.5L 自动舒适版 100000", text(form, R.id.et_signlaunch_name) + " "
+                + text(form, R.id.et_signlaunch_idno) + " " + text(form, R.id.tv_signlaunch_cartype_select) + " " + text(form, R.id.et_signlaunch_caramount));
+        assertTrue(texts(form).containsAll(Arrays.asList(SECTIONS)));
+    }
+
+    // ---- job 7: the bank search, which nothing starts, runs on a bank list from the server
+
+    @Test
+    public void theBankSearchFiltersTheAssurersBanksAndReturnsThePick() throws Exception {
+        enter("ICBC");
+        BankListResult banks = RetrofitHelper.getInstance().create(RequestService.class).getBankInfo("{\"assurerno\":\"AS001\"}").execute().body();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchBankActivity.class)
+                .putExtra("search_banklist", new ArrayList<>(banks.getData()));
+        SearchBankActivity search = Robolectric.buildActivity(SearchBankActivity.class, intent).setup().get();
+        RecyclerView list = search.findViewById(R.id.rv_searchbank);
+        type(search, R.id.et_searchbank_bankname, "中国");
+        assertEquals("[中国工商银行, 中国建设银行]", rows(list, R.id.tv_item_carband_name).toString());
+        type(search, R.id.et_searchbank_bankname, "建设");
+        click(row(list, 0).findViewById(R.id.tv_item_carband_name));
+        assertTrue(search.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+        assertEquals("中国建设银行 CCB", shadowOf(search).getResultIntent().getStringExtra("search_bankname") + " "
+                + shadowOf(search).getResultIntent().getStringExtra("search_bankcode"));
+    }
+
+    // ---- rules the jobs rest on
+
+    @Test
+    public void anExpiredTokenLeadsToTheLoginAndANewLoginServesTheRequestsAgain() throws Exception {
+        enter("ICBC");
+        for (java.util.Map.Entry<String, JsonElement> t : tokens().entrySet()) t.getValue().getAsJsonObject().addProperty("expires", 0);
+        Robolectric.buildActivity(MyCustomerActivity.class).setup();
+        LoginActivity login = next(LoginActivity.class);
+        logIn(login, "13800000001", "Sign@001");
+        next(LaunchSignActivity.class);
+        MyCustomerActivity mine = Robolectric.buildActivity(MyCustomerActivity.class).setup().get();
+        waitUntil(() -> ((RecyclerView) mine.findViewById(R.id.rv_mycustomers)).getAdapter().getItemCount() == 20);
+    }
+
+    @Test
+    public void aBankTheAssurerHasNotOpenedEndsTheEntryWithTheServersMessage() throws Exception {
+        Activity splash = start("BOC");
+        waitUntil(() -> "该担保机构未开通此银行的远程面签".equals(dialogText()));
+        click(latestDialog(R.id.tv_error_dialog_ok));
+        assertTrue(splash.isFinishing());
+        assertTrue(tokens().size() == 0);
+    }
+
+    // ---- helpers
+
+    /** Starts the module as the to-do screen does, for an order of the given bank. */
+    private Activity start(String bank) {
+        SignParameter parameter = new SignParameter.Builder().setOrderNo("APP5001").setBankCode(bank).setAssurerNo("AS001")
+                .setRegFrom("PJ01").setBusinessType(2).setBaseEsb(server.url()).build();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("parameter_signlaunch", parameter);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtras(bundle);
+        return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+    }
+
+    private LaunchSignActivity enter(String bank) throws Exception {
+        Activity splash = start(bank);
+        LaunchSignActivity form = next(LaunchSignActivity.class);
+        assertTrue(splash.isFinishing());
+        return form;
+    }
+
+    private static void logIn(LoginActivity login, String account, String password) {
+        type(login, R.id.et_login_username, account);
+        type(login, R.id.et_login_password, password);
+        click(login.findViewById(R.id.btn_login));
+    }
+
+    /** Saves the member form, closes its success dialog and comes back to the member list. */
+    private static void save(ActivityController<MemberManageActivity> list, EditMemberActivity edit, String name, String phone, String done) throws Exception {
+        list.pause().stop();
+        type(edit, R.id.et_edit_name, name);
+        type(edit, R.id.et_edit_phone, phone);
+        click(edit.findViewById(R.id.btn_edit_confirm));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_edit_info) != null);
+        TextView info = ShadowDialog.getLatestDialog().findViewById(R.id.tv_edit_info);
+        assertEquals(done, info.getText().toString());
+        click((View) info.getParent());
+        assertTrue(edit.isFinishing());
+        list.restart().start().resume();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void click(View view) {
+        idle(Duration.ofSeconds(1));
+        assertTrue(view.performClick());
+        idle(Duration.ofMillis(100));
+    }
+
+    private static View latestDialog(int id) {
+        return ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
+    /** The message of the module's error dialog, if one is showing. */
+    private static String dialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        View content = d == null || !d.isShowing() ? null : d.findViewById(R.id.tv_error_dialog_content);
+        return content == null ? null : ((TextView) content).getText().toString();
+    }
+
+    private static int icon(Activity activity, int id) {
+        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    private static View row(RecyclerView list, int k) {
+        list.scrollToPosition(k);
+        idle(Duration.ofMillis(100));
+        return list.findViewHolderForAdapterPosition(k).itemView;
+    }
+
+    /** The texts of the given views of each row, joined by a space. */
+    private static List<String> rows(RecyclerView list, int... ids) {
+        List<String> out = new ArrayList<>();
+        for (int k = 0; k < list.getAdapter().getItemCount(); k++) {
+            View row = row(list, k);
+            StringBuilder s = new StringBuilder();
+            for (int id : ids) s.append(s.length() > 0 ? " " : "").append(((TextView) row.findViewById(id)).getText());
+            out.add(s.toString());
+        }
+        list.scrollToPosition(0);
+        idle(Duration.ofMillis(100));
+        return out;
+    }
+
+    private JsonObject sign() {
+        return server.data("sign");
+    }
+
+    private JsonObject tokens() {
+        return sign().getAsJsonObject("tokens");
+    }
+
+    private String password(String account) {
+        for (JsonElement a : sign().getAsJsonArray("accounts")) {
+            if (a.getAsJsonObject().get("account").getAsString().equals(account)) return a.getAsJsonObject().get("password").getAsString();
+        }
+        throw new AssertionError("no account " + account);
+    }
+}

@@ -1,0 +1,399 @@
+package cn.pritavio.pujin;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ellezo.remotesign.SplashActivity;
+import com.ellezo.remotesign.bean.parameter.SignParameter;
+import com.ellezo.remotesign.message.SignSuccessMessage;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.pritavio.pujin.mvp.ui.activity.AddTrenantInfoPjActivity;
+import cn.pritavio.pujin.mvp.ui.activity.HomeTabActivity;
+import cn.pritavio.pujin.mvp.ui.activity.LoginActivity;
+import cn.pritavio.pujin.mvp.ui.activity.ProductSelecteActivity;
+import cn.pritavio.pujin.mvp.ui.activity.ScreenCommitSuccessActivity;
+import cn.pritavio.pujin.mvp.ui.activity.ScreenComplementsActivity;
+import cn.pritavio.pujin.mvp.ui.activity.ScreenStepActivity;
+import cn.pritavio.pujin.mvp.ui.activity.ScreenVerifyResultActivity;
+import cn.pritavio.pujin.mvp.ui.activity.UpLoadProductInfoActivity;
+import cn.pritavio.pujin.versionmanager.VersionManager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 8 [todo]: the to-do tab and the screens its tasks lead to. */
+public class TodoTest extends AppTest {
+    private HomeTabActivity home;
+
+    private final List<Activity> shown = new ArrayList<>();
+
+    @Before
+    public void freshHome() {
+        // an earlier test's home screen, never destroyed, would stay the version check's context
+        VersionManager.recyclerAll();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity a, Bundle b) { shown.add(a); }
+            public void onActivityStarted(Activity a) { }
+            public void onActivityResumed(Activity a) { }
+            public void onActivityPaused(Activity a) { }
+            public void onActivityStopped(Activity a) { }
+            public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+            public void onActivityDestroyed(Activity a) { }
+        });
+    }
+
+    /** The screens of this test are never destroyed: they leave the event buses, so later tests don't reach them. */
+    @After
+    public void leaveBuses() {
+        List<Object> subscribers = new ArrayList<>(shown);
+        for (Activity a : shown) {
+            if (a instanceof android.support.v4.app.FragmentActivity) {
+                subscribers.addAll(((android.support.v4.app.FragmentActivity) a).getSupportFragmentManager().getFragments());
+            }
+        }
+        for (Object o : subscribers) {
+            org.simple.eventbus.EventBus.getDefault().unregister(o);
+            if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(o)) org.greenrobot.eventbus.EventBus.getDefault().unregister(o);
+        }
+    }
+
+    // ---- job 1: the to-do list, paged and filtered
+
+    @Test
+    public void theListPagesTheAccountsOpenTasksAndTheMenuFiltersThem() throws Exception {
+        RecyclerView list = openTodo();
+        assertEquals(10, count(list));
+        assertEquals("[赵六 预筛查退回修改, 王五 预筛查通过下单, 孙七 预筛查通过下单, 周八 补充共申人, 吴九 修改共申人, "
+                + "郑十 补充申请资料, 钱一 补充签约资料, 陈二 视频面签(待面签), 刘三 视频面签(审核拒绝), 冯四 预筛查退回修改]", rows(list).toString());
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitUntil(() -> count(list) == 11);
+        assertEquals("何五 补充申请资料", rows(list).get(10));
+
+        filter("补充资料");
+        waitUntil(() -> count(list) == 3);
+        assertEquals("[郑十 补充申请资料, 钱一 补充签约资料, 何五 补充申请资料]", rows(list).toString());
+        TextView tab = home.findViewById(R.id.tv_tab_todo);
+        waitUntil(() -> tab.getText().toString().equals("补充资料"));
+        filter("补充共申人");
+        waitUntil(() -> count(list) == 2);
+        assertEquals("[周八 补充共申人, 吴九 修改共申人]", rows(list).toString());
+
+        // a task finished on the back end leaves the list when the app posts STANDBY_LIST_UPDATE
+        task("T104").addProperty("done", true);
+        org.simple.eventbus.EventBus.getDefault().post("STANDBY_LIST_UPDATE");
+        waitUntil(() -> count(list) == 1);
+    }
+
+    @Test
+    public void aTappedTaskIsTakenAndRoutedByItsType() throws Exception {
+        RecyclerView list = openTodo();
+        String[][] routes = {
+                {"T101", "UPDATE_PRE_CHECK", "ScreenVerifyResultActivity", "result"},
+                {"T102", "CREATEORDER", "ProductSelecteActivity", "product"},
+                {"T104", "SUPPLY_PRECHECK", "ScreenVerifyResultActivity", "result"},
+                {"T105", "SUPPLY_PRECHECK_BACK", "ScreenVerifyResultActivity", "result"},
+                {"T106", "APPLY_DATA_SUPPLEMENT", "ScreenVerifyResultActivity", "result"},
+                {"T107", "SIGN_DATA_SUPPLEMENT", "ScreenVerifyResultActivity", "result"}};
+        int[] rowOf = {0, 1, 3, 4, 5, 6};
+        for (int i = 0; i < routes.length; i++) {
+            click(row(list, rowOf[i]));
+            Intent next = nextIntent();
+            assertEquals(routes[i][2], next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+            assertEquals(routes[i][3], next.getType());
+            Bundle b = next.getBundleExtra("Bundle");
+            assertEquals(routes[i][1], b.getString("CurrentTaskType"));
+            assertEquals(routes[i][0], b.getString("TaskId"));
+            assertEquals("U401", str(task(routes[i][0]), "claimedBy"));
+        }
+        Bundle order = null;
+        click(row(list, 1));
+        order = nextIntent().getBundleExtra("Bundle");
+        assertEquals("ORD2001 PRE1002 yscspzt01 yscspzt01", order.getString("OrderId") + " " + order.getString("BusinessId")
+                + " " + order.getString("PjResult") + " " + order.getString("GhResult"));
+    }
+
+    // ---- job 2: the pre-screening result screen
+
+    @Test
+    public void theResultScreenShowsTheTasksMessageAndLeadsToTheFixOrTheSupplement() throws Exception {
+        RecyclerView list = openTodo();
+        click(row(list, 0));
+        ScreenVerifyResultActivity result = next(ScreenVerifyResultActivity.class);
+        assertTrue(texts(result).containsAll(java.util.Arrays.asList("预筛查驳回", "身份证照片不清晰，请重新上传", "修改资料")));
+        click(result.findViewById(R.id.btn_doSomething));
+        Intent fix = nextIntent();
+        assertEquals(ScreenStepActivity.class.getName(), fix.getComponent().getClassName());
+        assertEquals("PRE1001", fix.getBundleExtra("Bundle").getString("BusinessId"));
+        assertEquals("T101", fix.getBundleExtra("Bundle").getString("TaskId"));
+
+        click(row(list, 3));
+        ScreenVerifyResultActivity supply = next(ScreenVerifyResultActivity.class);
+        assertTrue(texts(supply).contains("补充共申人"));
+        assertTrue(texts(supply).toString(), texts(supply).contains(
+                RuntimeEnvironment.getApplication().getString(R.string.screen_failed_to_pass, "周八", "210102198907074567")));
+        click(supply.findViewById(R.id.btn_doSomething));
+        assertEquals("SUP3001", next(ScreenComplementsActivity.class).getIntent().getBundleExtra("Bundle").getString("SupplyId"));
+    }
+
+    // ---- job 3: supplementing co-applicants
+
+    @Test
+    public void theSupplementShowsTheSupplysCoApplicantAndSubmittingClosesTheTask() throws Exception {
+        RecyclerView list = openTodo();
+        ScreenComplementsActivity complements = complements(list, 4);
+        assertTrue(texts(complements).toString(), texts(complements).contains("共申人手机号有误，请修改") || texts(complements).contains("吴小九"));
+        waitUntil(() -> texts(complements).contains("吴小九"));
+        View submit = complements.findViewById(R.id.btn_next);
+        assertTrue(submit.isEnabled());
+
+        // editing the co-applicant opens the add-person screen of product 1 with that person
+        click(complements.findViewById(R.id.add_together_info));
+        Intent edit = nextIntent();
+        assertEquals(AddTrenantInfoPjActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("tenant_together PRE3002 SUP3002 R3003", edit.getType() + " " + edit.getStringExtra("preId") + " "
+                + edit.getStringExtra("supplyId") + " " + edit.getStringExtra("renterId"));
+
+        click(submit);
+        ScreenCommitSuccessActivity done = next(ScreenCommitSuccessActivity.class);
+        assertTrue(complements.isFinishing());
+        assertEquals("committed", str(supply("SUP3002"), "status"));
+        click(done.findViewById(R.id.btn_next));
+        waitUntil(() -> !rows(list).toString().contains("吴九"));
+    }
+
+    @Test
+    public void aDeletedCoApplicantLeavesTheSupplyAndSubmitIsOffAgain() throws Exception {
+        ScreenComplementsActivity complements = complements(openTodo(), 4);
+        waitUntil(() -> texts(complements).contains("吴小九"));
+        idle(Duration.ofSeconds(1));
+        assertTrue(complements.findViewById(R.id.add_together_info).performLongClick());
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(((android.view.ViewGroup) menu.getContentView()).getChildAt(1));
+        waitUntil(() -> !texts(complements).contains("吴小九"));
+        assertEquals(0, server.data("prescreen").getAsJsonArray("prechecks").get(6).getAsJsonObject().getAsJsonArray("colessee").size());
+        assertTrue(!complements.findViewById(R.id.btn_next).isEnabled());
+    }
+
+    // ---- job 4: creating an order
+
+    @Test
+    public void anOrderGetsItsProductAndFilesAndIsCreated() throws Exception {
+        RecyclerView list = openTodo();
+        click(row(list, 1));
+        ProductSelecteActivity products = next(ProductSelecteActivity.class);
+        RecyclerView groups = products.findViewById(R.id.xrv);
+        waitUntil(() -> texts(products).contains("工行信用卡分期"));
+        assertTrue(!texts(products).contains("潽金新车贷"));
+        RecyclerView inner = row(groups, 0).findViewById(R.id.rv_child);
+        click(inner.getChildAt(0));
+        click(products.findViewById(R.id.btn_next));
+        UpLoadProductInfoActivity upload = next(UpLoadProductInfoActivity.class);
+        assertEquals("P21 工行信用卡分期 GHXYK01", str(order("ORD2001"), "productId") + " " + str(order("ORD2001"), "productName")
+                + " " + str(order("ORD2001"), "productCode"));
+        waitUntil(() -> texts(upload).containsAll(java.util.Arrays.asList("身份证", "驾驶证", "银行流水")));
+
+        pickFile(upload, 0);
+        waitUntil(() -> order("ORD2001").getAsJsonArray("files").size() == 1);
+        assertEquals("D11", str(order("ORD2001").getAsJsonArray("files").get(0).getAsJsonObject(), "sCdirId"));
+
+        click(upload.findViewById(R.id.btn_next));
+        Activity remark = next(cn.pritavio.pujin.mvp.ui.activity.ScreenForNodesActivity.class);
+        ((EditText) remark.findViewById(R.id.et_edit)).setText("客户希望月底前放款");
+        click(remark.findViewById(R.id.btn_next));
+        next(ScreenCommitSuccessActivity.class);
+        waitUntil(() -> products.isFinishing() && upload.isFinishing());
+        assertEquals("submitted 客户希望月底前放款", str(order("ORD2001"), "status") + " " + str(order("ORD2001"), "remark"));
+        assertTrue(task("T102").get("done").getAsBoolean());
+        JsonObject placed = null;
+        for (com.google.gson.JsonElement e : server.data("customers").getAsJsonArray("orders")) {
+            if (str(e.getAsJsonObject(), "orderId").equals("ORD2001")) placed = e.getAsJsonObject();
+        }
+        assertEquals("C1002 工行信用卡分期 审批中", str(placed, "customId") + " " + str(placed, "productName") + " " + str(placed, "status"));
+    }
+
+    // ---- the supplement of documents that a to-do asks for
+
+    @Test
+    public void documentsAskedForAreUploadedAndTheTaskCompletes() throws Exception {
+        RecyclerView list = openTodo();
+        click(row(list, 5));
+        ScreenVerifyResultActivity result = next(ScreenVerifyResultActivity.class);
+        assertTrue(texts(result).containsAll(java.util.Arrays.asList("补充资料", "请补充收入证明", "上传资料")));
+        click(result.findViewById(R.id.btn_doSomething));
+        UpLoadProductInfoActivity upload = next(UpLoadProductInfoActivity.class);
+        waitUntil(() -> texts(upload).contains("收入证明"));
+        click(upload.findViewById(R.id.btn_next));
+        waitUntil(() -> texts(upload).contains("请上传<收入证明>文件"));
+
+        pickFile(upload, 0);
+        waitUntil(() -> apply("APP4001").getAsJsonArray("files").size() == 1);
+        click(upload.findViewById(R.id.btn_next));
+        Activity remark = next(cn.pritavio.pujin.mvp.ui.activity.ScreenForNodesActivity.class);
+        click(remark.findViewById(R.id.btn_next));
+        next(ScreenCommitSuccessActivity.class);
+        assertTrue(task("T106").get("done").getAsBoolean());
+    }
+
+    // ---- job 5: video signing from the to-do list
+
+    @Test
+    public void aVideoSignTaskOpensTheSigningModuleAndItsSuccessClosesTheTask() throws Exception {
+        RecyclerView list = openTodo();
+        filter("视频面签");
+        waitUntil(() -> count(list) == 2);
+        click(row(list, 0));
+        Intent sign = nextIntent();
+        assertEquals(SplashActivity.class.getName(), sign.getComponent().getClassName());
+        SignParameter parameter = (SignParameter) sign.getSerializableExtra("parameter_signlaunch");
+        assertEquals("APP5001 ICBC AS001 PJ01 2", parameter.getOrderNo() + " " + parameter.getBankCode() + " "
+                + parameter.getAssurerNo() + " " + parameter.getRegFrom() + " " + parameter.getBusinessType());
+        assertEquals(server.url(), parameter.getBaseEsb());
+
+        // back from the module without finishing: the row's refresh shows the application under way
+        click(row(list, 0).findViewById(R.id.tv_referesh));
+        waitUntil(() -> rows(list).get(0).equals("陈二 视频面签(签约中)"));
+
+        org.greenrobot.eventbus.EventBus.getDefault().post(new SignSuccessMessage());
+        waitUntil(() -> count(list) == 1);
+        assertEquals("[刘三 视频面签(审核拒绝)]", rows(list).toString());
+        assertEquals("2", str(task("T108").getAsJsonObject("videoSign"), "videoSignStatus"));
+    }
+
+    // ---- helpers
+
+    /** Opens the supplement screen of the supply task in data row k, through its result screen. */
+    private ScreenComplementsActivity complements(RecyclerView list, int k) throws Exception {
+        click(row(list, k));
+        ScreenVerifyResultActivity result = next(ScreenVerifyResultActivity.class);
+        click(result.findViewById(R.id.btn_doSomething));
+        return next(ScreenComplementsActivity.class);
+    }
+
+    /** Adds a new picture to directory row k of the upload screen: add, gallery, a picked file. */
+    private static void pickFile(UpLoadProductInfoActivity upload, int k) throws Exception {
+        RecyclerView dirs = upload.findViewById(R.id.rv_upload);
+        click(dirs.getChildAt(k).findViewById(R.id.ll_add));
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_selector));
+        Intent pick = shadowOf(upload).getNextStartedActivityForResult().intent;
+        assertEquals(pick, nextIntent());
+        java.io.File file = new java.io.File(upload.getCacheDir(), "pick" + System.nanoTime() + ".jpg");
+        byte[] bytes = new byte[3000];
+        new java.util.Random().nextBytes(bytes);
+        java.nio.file.Files.write(file.toPath(), bytes);
+        ArrayList<com.luck.picture.lib.entity.LocalMedia> media = new ArrayList<>();
+        media.add(new com.luck.picture.lib.entity.LocalMedia(file.getPath(), null, null));
+        shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("extra_result_media", media));
+    }
+
+    private JsonObject order(String orderId) {
+        return find("orders", "orderId", orderId);
+    }
+
+    private JsonObject apply(String applyId) {
+        return find("applies", "applyId", applyId);
+    }
+
+    private JsonObject supply(String supplyId) {
+        return find("supplies", "supplyId", supplyId);
+    }
+
+    private JsonObject find(String list, String key, String value) {
+        for (com.google.gson.JsonElement e : server.data("todos").getAsJsonArray(list)) {
+            if (str(e.getAsJsonObject(), key).equals(value)) return e.getAsJsonObject();
+        }
+        throw new AssertionError("no " + value);
+    }
+
+    private RecyclerView openTodo() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_acc_name)).setText("zhangsan");
+        ((EditText) login.findViewById(R.id.et_acc_pwd)).setText("Abc123");
+        click(login.findViewById(R.id.btn_login));
+        home = next(HomeTabActivity.class);
+        click(home.findViewById(R.id.ll_tab_todo));
+        waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag("tab1") != null
+                && home.getSupportFragmentManager().findFragmentByTag("tab1").getView() != null);
+        RecyclerView list = home.getSupportFragmentManager().findFragmentByTag("tab1").getView().findViewById(R.id.xrv);
+        waitUntil(() -> count(list) > 0);
+        // the home screen's permission request is not a screen of these jobs
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        return list;
+    }
+
+    /** Opens the to-do menu (a second tap on the tab) and picks an entry. */
+    private void filter(String entry) throws Exception {
+        click(home.findViewById(R.id.ll_tab_todo));
+        RecyclerView menu = home.findViewById(R.id.rv_menu);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            TextView item = menu.getChildAt(i).findViewById(R.id.tv_item);
+            if (item.getText().toString().equals(entry)) {
+                click(item);
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + entry);
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter().getItemCount() - 2;
+    }
+
+    /** The view of data row k, scrolled into view. */
+    private static View row(RecyclerView list, int k) {
+        list.scrollToPosition(k + 1);
+        idle(Duration.ofMillis(100));
+        return list.findViewHolderForAdapterPosition(k + 1).itemView;
+    }
+
+    /** Name and type of each data row. */
+    private static List<String> rows(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int k = 0; k < count(list); k++) {
+            View row = row(list, k);
+            out.add(((TextView) row.findViewById(R.id.tv_name)).getText() + " " + ((TextView) row.findViewById(R.id.tv_type)).getText());
+        }
+        list.scrollToPosition(0);
+        idle(Duration.ofMillis(100));
+        return out;
+    }
+
+    private static void click(View view) {
+        idle(Duration.ofSeconds(1));
+        assertTrue(view.performClick());
+        idle(Duration.ofMillis(100));
+    }
+
+    private static Intent nextIntent() throws Exception {
+        Intent[] intent = new Intent[1];
+        waitUntil(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return intent[0];
+    }
+
+    private JsonObject task(String taskId) {
+        for (com.google.gson.JsonElement e : server.data("todos").getAsJsonArray("tasks")) {
+            if (e.getAsJsonObject().getAsJsonObject("procInstInfo").get("currentTaskId").getAsString().equals(taskId)) return e.getAsJsonObject();
+        }
+        throw new AssertionError("no task " + taskId);
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.has(key) ? o.get(key).getAsString() : "";
+    }
+}
