@@ -350,8 +350,8 @@ public class PrescreenEndpoints implements Endpoints {
         JsonObject proc = new JsonObject();
         proc.addProperty("procInstId", procInstId.isEmpty() ? "P" + next(pre) : procInstId);
         proc.addProperty("currentTaskId", "T" + next(pre));
-        proc.addProperty("currentTaskName", "预筛查审核");
-        proc.addProperty("currentTaskDefKey", "yssh");
+        proc.addProperty("currentTaskName", "潽金审核");
+        proc.addProperty("currentTaskDefKey", "pjsh");
         proc.addProperty("inJumpType", "COMMIT");
         proc.addProperty("workflowKey", "PRECHECK");
         proc.addProperty("workflowName", "预筛查");

@@ -34,6 +34,7 @@ public class Sign1Endpoints implements Endpoints {
             }
             if (assurer == null) throw new StandInServer.Fail("该担保机构未开通此银行的远程面签");
             JsonObject acc = find(accounts, "account", str(assurer, "account"));
+            acc.addProperty("orderNo", str(pub, "orderNo"));
             JsonObject data = new JsonObject();
             data.addProperty("account", str(acc, "account"));
             data.addProperty("password", str(acc, "password"));
@@ -150,6 +151,8 @@ public class Sign1Endpoints implements Endpoints {
         s.on("/remotesign/video/{signOn}", r -> {
             JsonObject report = find(sign.getAsJsonArray("reports"), "signOn", r.get("signOn"));
             if (report == null) throw new StandInServer.Fail("面签视频不存在");
+            String uploaded = Sign2Endpoints.video(s, r.get("signOn"));
+            if (uploaded != null) return new StandInServer.Raw("video/mp4", java.util.Base64.getDecoder().decode(uploaded));
             try (InputStream in = Sign1Endpoints.class.getResourceAsStream("/server/files/" + str(report, "videoFile"))) {
                 byte[] bytes = new byte[in.available()];
                 new DataInputStream(in).readFully(bytes);

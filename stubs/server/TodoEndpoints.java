@@ -69,7 +69,7 @@ public class TodoEndpoints implements Endpoints {
                 }
             }
             data.add("colessee", colessee);
-            JsonObject spouse = pre.getAsJsonObject("tenantSpouse");
+            JsonObject spouse = pre.get("tenantSpouse") instanceof JsonObject ? pre.getAsJsonObject("tenantSpouse") : null;
             if (spouse != null && supplyId.equals(str(spouse, "supplyId"))) data.add("tenantSpouse", spouse);
             for (JsonElement e : array(pre, "colesseeSpouse")) {
                 if (supplyId.equals(str(e.getAsJsonObject(), "supplyId"))) data.add("colesseeSpouse", e);
@@ -349,7 +349,7 @@ public class TodoEndpoints implements Endpoints {
     }
 
     private static boolean hasSupplyPerson(JsonObject pre, String supplyId) {
-        JsonObject spouse = pre.getAsJsonObject("tenantSpouse");
+        JsonObject spouse = pre.get("tenantSpouse") instanceof JsonObject ? pre.getAsJsonObject("tenantSpouse") : null;
         boolean has = spouse != null && supplyId.equals(str(spouse, "supplyId"));
         for (String k : new String[]{"colessee", "colesseeSpouse"}) {
             for (JsonElement e : array(pre, k)) has |= supplyId.equals(str(e.getAsJsonObject(), "supplyId"));

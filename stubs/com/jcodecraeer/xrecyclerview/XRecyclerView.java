@@ -158,7 +158,7 @@ public class XRecyclerView extends RecyclerView {
                 float dy = e.getRawY() - mLastY;
                 mLastY = e.getRawY();
                 int current = mHeaderView.getLayoutParams().height;
-                if (pullRefreshEnabled && mLoadingListener != null && !isRefreshing && !canScrollVertically(-1)
+                if (pullRefreshEnabled && mLoadingListener != null && !isRefreshing && mHeaderView.getParent() != null
                         && (dy > 0 || current > 0)) {
                     int height = Math.max(0, current + (int) (dy / 2));
                     mHeaderView.setText(height >= mRefreshHeight ? "释放立即刷新" : "下拉刷新");

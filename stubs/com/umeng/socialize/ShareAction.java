@@ -1,10 +1,11 @@
-// Stand-in for Umeng share (com.umeng.umsdk:share-core): no WeChat/QQ app is reached; share() reports onStart
-// and then onResult to the callback on the main thread.
+// Stand-in for Umeng share (com.umeng.umsdk:share-core): no WeChat/QQ app is reached; share() logs what it
+// would share (tag "UMShare") and reports onStart and then onResult to the callback on the main thread.
 package com.umeng.socialize;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
@@ -41,6 +42,7 @@ public class ShareAction {
     }
 
     public void share() {
+        Log.i("UMShare", mPlatform + " " + mMedia);
         if (mListener == null) {
             return;
         }

@@ -22,4 +22,9 @@ public class UMWeb {
     public void setThumb(UMImage thumb) {
         mThumb = thumb;
     }
+
+    @Override
+    public String toString() {
+        return mUrl + " | " + mTitle + " | " + mDescription;
+    }
 }

@@ -26,6 +26,7 @@ import java.util.concurrent.Callable;
 
 import cn.pritavio.pujin.app.api.Api;
 import cn.pritavio.pujin.utils.AppSpUtils;
+import cn.pritavio.pujin.utils.NoDoubleClickUtils;
 import cn.pritavio.pujin.versionmanager.VersionManager;
 import org.simple.eventbus.EventBus;
 import server.StandInServer;
@@ -46,6 +47,13 @@ public abstract class AppTest {
         server = StandInServer.start(0);
         System.setProperty(Api.SERVER_PROPERTY, server.url());
         Api.setBaseUrl(Api.BASE_URL_FORMAL);
+        // the double-click filter keeps the last click of an earlier test, taken on that test's clock
+        java.lang.reflect.Field last = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        // the home screen's version check asks for storage; a person allows it once
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             public void onActivityCreated(Activity activity, Bundle state) { screens.add(activity); }
             public void onActivityStarted(Activity activity) { }
@@ -60,17 +68,23 @@ public abstract class AppTest {
     /** The app's singletons outlive a test: its screens leave the event bus, the version check and the login go. */
     @After
     public void stopServer() {
+        idle(Duration.ofSeconds(1)); // ButterKnife's click debounce is switched back on by the main looper
         server.stop();
         for (Activity screen : screens) {
-            EventBus.getDefault().unregister(screen);
+            leaveBuses(screen);
             if (screen instanceof FragmentActivity) {
-                for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
-                    EventBus.getDefault().unregister(f);
-                }
+                for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) leaveBuses(f);
             }
         }
         VersionManager.recyclerAll();
         AppSpUtils.getInstance().clearLoginData();
+    }
+
+    private static void leaveBuses(Object subscriber) {
+        EventBus.getDefault().unregister(subscriber);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(subscriber)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(subscriber);
+        }
     }
 
     /** Runs the main looper (and its clock) until the condition holds, as the app's answers come in. */

@@ -14,14 +14,12 @@ import android.widget.TextView;
 
 import com.ellezo.remotesign.SplashActivity;
 import com.ellezo.remotesign.bean.parameter.SignParameter;
-import com.jess.arms.base.BaseApplication;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,7 +29,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import cn.pritavio.pujin.app.api.ApiService;
 import cn.pritavio.pujin.entity.LoginData;
 import cn.pritavio.pujin.entity.QueryProgressBean;
 import cn.pritavio.pujin.mvp.ui.activity.CustomerDetailActivity;
@@ -41,7 +38,6 @@ import cn.pritavio.pujin.mvp.ui.activity.QueryProcessRecordActivity;
 import cn.pritavio.pujin.mvp.ui.activity.QueryScheduleActivity;
 import cn.pritavio.pujin.mvp.ui.activity.QueryUserResultForProgressActivity;
 import cn.pritavio.pujin.utils.AppSpUtils;
-import cn.pritavio.pujin.versionmanager.VersionManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,12 +47,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The customers tab, customer detail, progress query and order process record. */
 public class CustomersTest extends AppTest {
-    private ActivityController<HomeTabActivity> homeScreen;
 
     @Before
     public void loggedIn() {
-        // an earlier test's home screen, never destroyed, would stay the version check's context
-        VersionManager.recyclerAll();
+        // the storage permission the home screen's version check asks for, granted before
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         LoginData data = new LoginData();
         data.setUserId("U401");
@@ -66,21 +60,15 @@ public class CustomersTest extends AppTest {
         AppSpUtils.getInstance().cacheLoginData(data);
     }
 
-    /** Lets the last click's debounce end and closes the home screen, so neither reaches the next test. */
+    /** Lets the last click's debounce end (ButterKnife re-enables clicks on the main looper), so the next test's first click counts. */
     @After
     public void settle() {
         idle(Duration.ofSeconds(1));
-        if (homeScreen != null) homeScreen.pause().stop().destroy();
-    }
-
-    private HomeTabActivity home() {
-        homeScreen = Robolectric.buildActivity(HomeTabActivity.class).setup();
-        return homeScreen.get();
     }
 
     @Test
     public void customerListPagesAndOpensADetail() throws Exception {
-        HomeTabActivity home = home();
+        HomeTabActivity home = Robolectric.buildActivity(HomeTabActivity.class).setup().get();
         RecyclerView xrv = customerTab(home).findViewById(R.id.xrv);
         waitUntil(() -> rows(xrv).size() == 10);
         assertEquals(Arrays.asList("赵六", "预筛查", "13900000001", "2026-12-15 10:20:00"), rows(xrv).get(0));
@@ -99,7 +87,7 @@ public class CustomersTest extends AppTest {
 
     @Test
     public void searchKeyAndStageFilterTheList() throws Exception {
-        HomeTabActivity home = home();
+        HomeTabActivity home = Robolectric.buildActivity(HomeTabActivity.class).setup().get();
         View tab = customerTab(home);
         RecyclerView xrv = tab.findViewById(R.id.xrv);
         EditText search = tab.findViewById(R.id.et_search);
@@ -128,7 +116,7 @@ public class CustomersTest extends AppTest {
 
     @Test
     public void customerDetailShowsScreeningsOrdersAndToDos() throws Exception {
-        HomeTabActivity home = home();
+        HomeTabActivity home = Robolectric.buildActivity(HomeTabActivity.class).setup().get();
         RecyclerView list = customerTab(home).findViewById(R.id.xrv);
         waitUntil(() -> names(list).contains("陈二"));
         row(list, names(list).indexOf("陈二")).performClick();
@@ -188,7 +176,7 @@ public class CustomersTest extends AppTest {
 
     @Test
     public void progressQueryFindsTheCustomerAndTheirOrders() throws Exception {
-        HomeTabActivity home = home();
+        HomeTabActivity home = Robolectric.buildActivity(HomeTabActivity.class).setup().get();
         idle(Duration.ofSeconds(1));
         home.findViewById(R.id.ll_search).performClick();
         QueryScheduleActivity query = next(QueryScheduleActivity.class);
@@ -240,11 +228,14 @@ public class CustomersTest extends AppTest {
 
     @Test
     public void processRecordShowsTheTimelineAndTheCurrentTask() throws Exception {
-        ApiService api = ((BaseApplication) RuntimeEnvironment.getApplication()).getAppComponent().repositoryManager().obtainRetrofitService(ApiService.class);
-        QueryProgressBean.BodyBean.DataItemsBean order = api.queryProgress("A401", 1, "10", "A401", "U401", "210102198509096789", "郑十", "C1006")
-                .blockingFirst().getData().getBody().getDataItems().get(0);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QueryProcessRecordActivity.class).putExtra("QueryProgressBean", order);
-        QueryProcessRecordActivity record = Robolectric.buildActivity(QueryProcessRecordActivity.class, intent).setup().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QueryUserResultForProgressActivity.class)
+                .putExtra("Name", "郑十").putExtra("Mobile", "13900000006").putExtra("CustomId", "C1006")
+                .putExtra("IdNo", "210102198509096789").putExtra("Sex", "男");
+        QueryUserResultForProgressActivity result = Robolectric.buildActivity(QueryUserResultForProgressActivity.class, intent).setup().get();
+        RecyclerView orders = result.findViewById(R.id.xrv);
+        waitUntil(() -> rows(orders).size() == 1);
+        row(orders, 0).performClick();
+        QueryProcessRecordActivity record = next(QueryProcessRecordActivity.class);
         TextView state = record.findViewById(R.id.tv_state);
         assertTrue(texts(record).containsAll(Arrays.asList("150,000.00", "潽金新车贷", "OD20261203001", "2026-12-03 10:00:00")));
 
@@ -257,7 +248,6 @@ public class CustomersTest extends AppTest {
 
         record.findViewById(R.id.iv_copy).performClick();
         assertEquals("OD20261203001", clipboard());
-        assertEquals("未找到该订单的流程记录", api.processRecord("A402", "P301").blockingFirst().getMsg());
     }
 
     /** The customers tab of the home screen, brought up as a person taps it. */

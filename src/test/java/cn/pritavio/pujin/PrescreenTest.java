@@ -1,7 +1,6 @@
 package cn.pritavio.pujin;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -49,11 +48,9 @@ import cn.pritavio.pujin.uploadchucks.UploadManager;
 import cn.pritavio.pujin.uploadchucks.UploadTaskListener;
 import cn.pritavio.pujin.utils.EnumUtlis;
 import cn.pritavio.pujin.utils.NoDoubleClickUtils;
-import cn.pritavio.pujin.versionmanager.VersionManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,10 +58,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class PrescreenTest extends AppTest {
 
     @Before
-    public void noEarlierHomeScreen() throws Exception {
-        // an earlier test's home screen, never destroyed, would stay the version check's context
-        VersionManager.recyclerAll();
-        // nor may an earlier test's last click (on its own clock) make the first click here a double click
+    public void noEarlierClick() throws Exception {
+        // an earlier test's last click (on its own clock) would make the first click here a double click
         java.lang.reflect.Field last = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0);
@@ -141,7 +136,7 @@ public class PrescreenTest extends AppTest {
         assertEquals("修改预筛查", text(steps, R.id.title));
 
         click(step2.findViewById(R.id.add_tenant_info));
-        AddTrenantInfoJxZzActivity tenant = next(AddTrenantInfoJxZzActivity.class);
+        AddTrenantInfoPjActivity tenant = next(AddTrenantInfoPjActivity.class);
         assertEquals("210102199001011234", text(tenant, R.id.et_cdCard));
         assertEquals("未婚", text(tenant, R.id.tv_marriage));
         pick(tenant, R.id.rl_cdFront, card("idcard_zhaoliu_face.png"));
@@ -157,7 +152,7 @@ public class PrescreenTest extends AppTest {
         waitUntil(() -> pager.getCurrentItem() == 2);
         assertEquals("ysczt01", str(precheck("PRE1001"), "status"));
         assertTrue(task("T101").get("done").getAsBoolean());
-        assertEquals("预筛查审核", str(todoOf("PRE1001").getAsJsonObject("procInstInfo"), "currentTaskName"));
+        assertEquals("pjsh", str(todoOf("PRE1001").getAsJsonObject("procInstInfo"), "currentTaskDefKey"));
     }
 
     @Test
@@ -175,6 +170,16 @@ public class PrescreenTest extends AppTest {
         pick(spouse, R.id.rl_cdBack, card("idcard_sunli_back.png"));
         waitUntil(() -> text(spouse, R.id.et_id_author).equals("沈阳市公安局皇姑分局"));
         assertEquals("20320707", text(spouse, R.id.et_id_endday));
+        // the card was renewed: the end date is picked anew (year, month, day wheels)
+        click(spouse.findViewById(R.id.et_id_endday));
+        android.view.ViewGroup wheels = (android.view.ViewGroup) ((android.view.ViewGroup) ShadowDialog.getLatestDialog()
+                .findViewById(android.R.id.content)).getChildAt(0);
+        wheels = (android.view.ViewGroup) wheels.getChildAt(1);
+        ((android.widget.NumberPicker) wheels.getChildAt(0)).setValue(2042);
+        ((android.widget.NumberPicker) wheels.getChildAt(1)).setValue(7);
+        ((android.widget.NumberPicker) wheels.getChildAt(2)).setValue(7);
+        click(withText(ShadowDialog.getLatestDialog().findViewById(android.R.id.content), "确定"));
+        assertEquals("20420707", text(spouse, R.id.et_id_endday));
         pick(spouse, R.id.rl_cdFront, card("idcard_sunli_face.png"));
         waitUntil(() -> text(spouse, R.id.et_home).equals("辽宁省沈阳市皇姑区黄河北大街20号"));
         pick(spouse, R.id.rl_icbc_hand, photo(100 * 1024));
@@ -190,13 +195,14 @@ public class PrescreenTest extends AppTest {
         assertEquals("precheck/PRE0901/spouse_hand.png", str(saved, "idCardHandUrl"));
         assertEquals("precheck/PRE0901/spouse_icbc.png", str(saved, "authDocICBC"));
         assertEquals("20120707", str(saved, "idNoVisaValidStart"));
+        assertEquals("20420707", str(saved, "idNoVisaValidEnd"));
         assertFalse(str(saved, "ghQuestionnaireSurvey").isEmpty());
     }
 
     @Test
     public void aNewTenantAlreadyPrescreenedIsRefused() throws Exception {
         home();
-        AddTrenantInfoPjActivity tenant = Robolectric.buildActivity(AddTrenantInfoPjActivity.class, addPerson("PRE1006", "1", "tenant"))
+        AddTrenantInfoJxZzActivity tenant = Robolectric.buildActivity(AddTrenantInfoJxZzActivity.class, addPerson("PRE1006", "3", "tenant"))
                 .setup().get();
         pick(tenant, R.id.rl_cdFront, card("idcard_liuyang_back.png"));
         waitUntil(() -> ((SelectPicView) tenant.findViewById(R.id.rl_cdFront)).getState() == SelectPicView.ERROR);
@@ -253,7 +259,7 @@ public class PrescreenTest extends AppTest {
         idle(Duration.ofSeconds(1));
         assertTrue(step2.findViewById(R.id.add_together_info).performLongClick());
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        click(itemWithText((android.view.ViewGroup) menu, "删除"));
+        click(withText(menu, "删除"));
         waitUntil(() -> !texts(step2).contains("钱小多"));
         assertEquals(0, precheck("PRE1005").getAsJsonArray("colessee").size());
 
@@ -311,7 +317,7 @@ public class PrescreenTest extends AppTest {
     @Test
     public void aPictureIsPickedThroughTheGalleryAndUploaded() throws Exception {
         home();
-        AddTrenantInfoPjActivity tenant = Robolectric.buildActivity(AddTrenantInfoPjActivity.class, addPerson("PRE1006", "1", "tenant"))
+        AddTrenantInfoJxZzActivity tenant = Robolectric.buildActivity(AddTrenantInfoJxZzActivity.class, addPerson("PRE1006", "3", "tenant"))
                 .setup().get();
         click(tenant.findViewById(R.id.rl_proof));
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -489,6 +495,15 @@ public class PrescreenTest extends AppTest {
             if (texts(item).contains(text)) return item;
         }
         throw new AssertionError("no row " + text);
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static ArrayList<String> texts(View v) {

@@ -29,6 +29,7 @@ import com.ellezo.remotesign.sign.launch.view.LaunchSignActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -51,6 +52,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 13 [sign-1]: the signing module's entry, login, passwords, members, customers and reports. */
 public class Sign1Test extends AppTest {
     private static final String[] SECTIONS = {"身份证照片", "客户信息", "意向信息", "其他材料（选填）"};
+
+    @Before
+    public void noEarlierClick() {
+        // an earlier test's last click (on its own clock) would make the first woven click here a double click
+        ReflectionHelpers.setStaticField(cn.pritavio.pujin.utils.NoDoubleClickUtils.class, "lastClickTime", 0L);
+    }
 
     // ---- job 1: the entry routes, logs in and opens the form with what the host passed
 
@@ -103,8 +110,8 @@ public class Sign1Test extends AppTest {
 
         type(forget, R.id.et_forget_confirm_password, "Reset#88");
         click(forget.findViewById(R.id.btn_forget_password));
-        waitUntil(() -> "Reset#88".equals(password("13800000002")));
         click(latestDialog(R.id.iv_changesuccess_ok));
+        assertEquals("Reset#88", password("13800000002"));
         LoginActivity again = next(LoginActivity.class);
         assertTrue(forget.isFinishing());
         logIn(again, "13800000002", "Reset#88");
@@ -125,8 +132,8 @@ public class Sign1Test extends AppTest {
 
         type(change, R.id.et_change_old_password, "Sign@001");
         click(change.findViewById(R.id.btn_change_submit));
-        waitUntil(() -> "Wang#2024".equals(password("13800000001")));
         click(latestDialog(R.id.iv_changesuccess_ok));
+        assertEquals("Wang#2024", password("13800000001"));
         LoginActivity login = next(LoginActivity.class);
         assertTrue(change.isFinishing());
         logIn(login, "13800000001", "Sign@001");
@@ -187,7 +194,7 @@ public class Sign1Test extends AppTest {
         assertEquals(R.mipmap.allimage_mycustomerdetailthree, icon(detail, R.id.iv_report_detail_status));
 
         MediaPlayer player = ReflectionHelpers.getField(detail, "mMediaPlayer");
-        assertEquals(video, shadowOf(player).getDataSource().toString());
+        assertEquals(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(video)), shadowOf(player).getDataSource());
         View play = detail.findViewById(R.id.iv_report_detail_play);
         click(play);
         assertTrue(player.isPlaying());
@@ -277,8 +284,7 @@ public class Sign1Test extends AppTest {
         type(edit, R.id.et_edit_name, name);
         type(edit, R.id.et_edit_phone, phone);
         click(edit.findViewById(R.id.btn_edit_confirm));
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_edit_info) != null);
-        TextView info = ShadowDialog.getLatestDialog().findViewById(R.id.tv_edit_info);
+        TextView info = (TextView) latestDialog(R.id.tv_edit_info);
         assertEquals(done, info.getText().toString());
         click((View) info.getParent());
         assertTrue(edit.isFinishing());
@@ -299,7 +305,10 @@ public class Sign1Test extends AppTest {
         idle(Duration.ofMillis(100));
     }
 
-    private static View latestDialog(int id) {
+    /** The view of the dialog that shows it, once that dialog is up. */
+    private static View latestDialog(int id) throws Exception {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
         return ShadowDialog.getLatestDialog().findViewById(id);
     }
 

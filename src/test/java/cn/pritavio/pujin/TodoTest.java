@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.pritavio.pujin.mvp.ui.activity.AddTrenantInfoPjActivity;
+import cn.pritavio.pujin.mvp.ui.activity.CustomerDetailActivity;
 import cn.pritavio.pujin.mvp.ui.activity.HomeTabActivity;
 import cn.pritavio.pujin.mvp.ui.activity.LoginActivity;
 import cn.pritavio.pujin.mvp.ui.activity.ProductSelecteActivity;
@@ -32,7 +33,6 @@ import cn.pritavio.pujin.mvp.ui.activity.ScreenComplementsActivity;
 import cn.pritavio.pujin.mvp.ui.activity.ScreenStepActivity;
 import cn.pritavio.pujin.mvp.ui.activity.ScreenVerifyResultActivity;
 import cn.pritavio.pujin.mvp.ui.activity.UpLoadProductInfoActivity;
-import cn.pritavio.pujin.versionmanager.VersionManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,9 +45,7 @@ public class TodoTest extends AppTest {
     private final List<Activity> shown = new ArrayList<>();
 
     @Before
-    public void freshHome() {
-        // an earlier test's home screen, never destroyed, would stay the version check's context
-        VersionManager.recyclerAll();
+    public void trackScreens() {
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
             public void onActivityCreated(Activity a, Bundle b) { shown.add(a); }
             public void onActivityStarted(Activity a) { }
@@ -59,9 +57,9 @@ public class TodoTest extends AppTest {
         });
     }
 
-    /** The screens of this test are never destroyed: they leave the event buses, so later tests don't reach them. */
+    /** The to-do list and customer detail also listen on greenrobot's bus for the signing module: they leave it too. */
     @After
-    public void leaveBuses() {
+    public void leaveSignBus() {
         List<Object> subscribers = new ArrayList<>(shown);
         for (Activity a : shown) {
             if (a instanceof android.support.v4.app.FragmentActivity) {
@@ -69,7 +67,6 @@ public class TodoTest extends AppTest {
             }
         }
         for (Object o : subscribers) {
-            org.simple.eventbus.EventBus.getDefault().unregister(o);
             if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(o)) org.greenrobot.eventbus.EventBus.getDefault().unregister(o);
         }
     }
@@ -122,11 +119,16 @@ public class TodoTest extends AppTest {
             assertEquals(routes[i][0], b.getString("TaskId"));
             assertEquals("U401", str(task(routes[i][0]), "claimedBy"));
         }
-        Bundle order = null;
         click(row(list, 1));
-        order = nextIntent().getBundleExtra("Bundle");
+        Bundle order = nextIntent().getBundleExtra("Bundle");
         assertEquals("ORD2001 PRE1002 yscspzt01 yscspzt01", order.getString("OrderId") + " " + order.getString("BusinessId")
                 + " " + order.getString("PjResult") + " " + order.getString("GhResult"));
+
+        // a task finished meanwhile (the list not yet reloaded) is refused and opens nothing
+        task("T110").addProperty("done", true);
+        click(row(list, 9));
+        waitUntil(() -> texts(home).contains("未找到该待办任务"));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     // ---- job 2: the pre-screening result screen
@@ -149,7 +151,12 @@ public class TodoTest extends AppTest {
         assertTrue(texts(supply).toString(), texts(supply).contains(
                 RuntimeEnvironment.getApplication().getString(R.string.screen_failed_to_pass, "周八", "210102198907074567")));
         click(supply.findViewById(R.id.btn_doSomething));
-        assertEquals("SUP3001", next(ScreenComplementsActivity.class).getIntent().getBundleExtra("Bundle").getString("SupplyId"));
+        ScreenComplementsActivity complements = next(ScreenComplementsActivity.class);
+        // supply type "addSupply2,addSupply3": the co-applicant and their spouse, not the tenant's spouse
+        android.view.ViewGroup blocks = complements.findViewById(R.id.gl_modify);
+        waitUntil(() -> blocks.getChildCount() == 2);
+        assertEquals(R.id.add_together_info, blocks.getChildAt(0).getId());
+        assertTrue(!complements.findViewById(R.id.btn_next).isEnabled());
     }
 
     // ---- job 3: supplementing co-applicants
@@ -158,7 +165,6 @@ public class TodoTest extends AppTest {
     public void theSupplementShowsTheSupplysCoApplicantAndSubmittingClosesTheTask() throws Exception {
         RecyclerView list = openTodo();
         ScreenComplementsActivity complements = complements(list, 4);
-        assertTrue(texts(complements).toString(), texts(complements).contains("共申人手机号有误，请修改") || texts(complements).contains("吴小九"));
         waitUntil(() -> texts(complements).contains("吴小九"));
         View submit = complements.findViewById(R.id.btn_next);
         assertTrue(submit.isEnabled());
@@ -187,7 +193,9 @@ public class TodoTest extends AppTest {
         android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(((android.view.ViewGroup) menu.getContentView()).getChildAt(1));
         waitUntil(() -> !texts(complements).contains("吴小九"));
-        assertEquals(0, server.data("prescreen").getAsJsonArray("prechecks").get(6).getAsJsonObject().getAsJsonArray("colessee").size());
+        for (com.google.gson.JsonElement p : server.data("prescreen").getAsJsonArray("prechecks")) {
+            if (str(p.getAsJsonObject(), "preId").equals("PRE3002")) assertEquals(0, p.getAsJsonObject().getAsJsonArray("colessee").size());
+        }
         assertTrue(!complements.findViewById(R.id.btn_next).isEnabled());
     }
 
@@ -209,8 +217,9 @@ public class TodoTest extends AppTest {
                 + " " + str(order("ORD2001"), "productCode"));
         waitUntil(() -> texts(upload).containsAll(java.util.Arrays.asList("身份证", "驾驶证", "银行流水")));
 
-        pickFile(upload, 0);
-        waitUntil(() -> order("ORD2001").getAsJsonArray("files").size() == 1);
+        addFile(upload, 0, false);
+        waitUntil(() -> uploaded(upload, 0));
+        assertEquals(1, order("ORD2001").getAsJsonArray("files").size());
         assertEquals("D11", str(order("ORD2001").getAsJsonArray("files").get(0).getAsJsonObject(), "sCdirId"));
 
         click(upload.findViewById(R.id.btn_next));
@@ -242,8 +251,9 @@ public class TodoTest extends AppTest {
         click(upload.findViewById(R.id.btn_next));
         waitUntil(() -> texts(upload).contains("请上传<收入证明>文件"));
 
-        pickFile(upload, 0);
-        waitUntil(() -> apply("APP4001").getAsJsonArray("files").size() == 1);
+        addFile(upload, 0, true);
+        waitUntil(() -> uploaded(upload, 0));
+        assertEquals(1, apply("APP4001").getAsJsonArray("files").size());
         click(upload.findViewById(R.id.btn_next));
         Activity remark = next(cn.pritavio.pujin.mvp.ui.activity.ScreenForNodesActivity.class);
         click(remark.findViewById(R.id.btn_next));
@@ -276,6 +286,30 @@ public class TodoTest extends AppTest {
         assertEquals("2", str(task("T108").getAsJsonObject("videoSign"), "videoSignStatus"));
     }
 
+    @Test
+    public void customerDetailAppliesAgainForARefusedSignAndHearsTheModulesSuccess() throws Exception {
+        login();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CustomerDetailActivity.class).putExtra("Name", "刘三")
+                .putExtra("Mobile", "13900000009").putExtra("CustomId", "C1009").putExtra("IdNo", "210102198212129012").putExtra("Sex", "男");
+        CustomerDetailActivity detail = Robolectric.buildActivity(CustomerDetailActivity.class, open).setup().get();
+        click(detail.findViewById(R.id.tv_todo));
+        RecyclerView todos = detail.findViewById(R.id.xrv_todo);
+        waitUntil(() -> count(todos) == 1);
+        assertEquals("视频面签(审核拒绝)", ((TextView) row(todos, 0).findViewById(R.id.tv_state)).getText().toString());
+        click(row(todos, 0).findViewById(R.id.tv_todo));
+        android.support.v7.app.AlertDialog refused = (android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("面签时客户未出示身份证原件", ((TextView) refused.findViewById(android.R.id.message)).getText().toString());
+        click(refused.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        Intent sign = nextIntent();
+        assertEquals(SplashActivity.class.getName(), sign.getComponent().getClassName());
+        SignParameter parameter = (SignParameter) sign.getSerializableExtra("parameter_signlaunch");
+        assertEquals("APP5002 3", parameter.getOrderNo() + " " + parameter.getBusinessType());
+
+        org.greenrobot.eventbus.EventBus.getDefault().post(new SignSuccessMessage());
+        waitUntil(() -> detail.findViewById(R.id.iv_empty_todo).getVisibility() == View.VISIBLE);
+        assertTrue(task("T109").get("done").getAsBoolean());
+    }
+
     // ---- helpers
 
     /** Opens the supplement screen of the supply task in data row k, through its result screen. */
@@ -286,20 +320,36 @@ public class TodoTest extends AppTest {
         return next(ScreenComplementsActivity.class);
     }
 
-    /** Adds a new picture to directory row k of the upload screen: add, gallery, a picked file. */
-    private static void pickFile(UpLoadProductInfoActivity upload, int k) throws Exception {
+    /** Adds a new file to directory row k of the upload screen: a picture from the gallery, or a recorded video. */
+    private static void addFile(UpLoadProductInfoActivity upload, int k, boolean video) throws Exception {
         RecyclerView dirs = upload.findViewById(R.id.rv_upload);
         click(dirs.getChildAt(k).findViewById(R.id.ll_add));
-        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_selector));
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(video ? R.id.btn_video : R.id.btn_selector));
         Intent pick = shadowOf(upload).getNextStartedActivityForResult().intent;
         assertEquals(pick, nextIntent());
-        java.io.File file = new java.io.File(upload.getCacheDir(), "pick" + System.nanoTime() + ".jpg");
         byte[] bytes = new byte[3000];
         new java.util.Random().nextBytes(bytes);
+        if (video) {
+            // the camera writes the recording where the app asked, and answers without a media list
+            android.net.Uri out = pick.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+            try (java.io.OutputStream o = upload.getContentResolver().openOutputStream(out)) {
+                o.write(bytes);
+            }
+            shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, null);
+            return;
+        }
+        java.io.File file = new java.io.File(upload.getCacheDir(), "pick" + System.nanoTime() + ".jpg");
         java.nio.file.Files.write(file.toPath(), bytes);
         ArrayList<com.luck.picture.lib.entity.LocalMedia> media = new ArrayList<>();
         media.add(new com.luck.picture.lib.entity.LocalMedia(file.getPath(), null, null));
         shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("extra_result_media", media));
+    }
+
+    /** Whether directory row k shows a thumbnail marked uploaded. */
+    private static boolean uploaded(UpLoadProductInfoActivity upload, int k) {
+        RecyclerView thumbs = ((RecyclerView) upload.findViewById(R.id.rv_upload)).getChildAt(k).findViewById(R.id.rv_child);
+        return thumbs.getChildCount() == 1
+                && ((cn.pritavio.pujin.mvp.ui.view.SelectPicView) thumbs.getChildAt(0).findViewById(R.id.spv)).getState() == 3;
     }
 
     private JsonObject order(String orderId) {
@@ -321,19 +371,23 @@ public class TodoTest extends AppTest {
         throw new AssertionError("no " + value);
     }
 
-    private RecyclerView openTodo() throws Exception {
+    /** Logs in as zhangsan; the home screen loads the enum config and the signing parameters. */
+    private void login() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_acc_name)).setText("zhangsan");
         ((EditText) login.findViewById(R.id.et_acc_pwd)).setText("Abc123");
         click(login.findViewById(R.id.btn_login));
         home = next(HomeTabActivity.class);
+        waitUntil(() -> server.url().equals(cn.pritavio.pujin.app.api.Api.ESB_URL));
+    }
+
+    private RecyclerView openTodo() throws Exception {
+        login();
         click(home.findViewById(R.id.ll_tab_todo));
         waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag("tab1") != null
                 && home.getSupportFragmentManager().findFragmentByTag("tab1").getView() != null);
         RecyclerView list = home.getSupportFragmentManager().findFragmentByTag("tab1").getView().findViewById(R.id.xrv);
         waitUntil(() -> count(list) > 0);
-        // the home screen's permission request is not a screen of these jobs
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         return list;
     }
 

@@ -20,6 +20,9 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * 模仿OKHttp3 的Call 的设计，本Task的使用一次性。如果使用Builder创建后，需要run()方法中开启上传任务，
  * 同一Task不要多次调用run方法，完成后会进行回调，通过回调知道上传的状态。
@@ -177,7 +180,24 @@ public class UpLoadChuckTask {
                 public void onResponse(Call call, Response response) throws IOException {
                     // string() consumes the body, so the Response later passed to onUploadSuccess
                     // has its body already read.
-                    LogUtils.d(TAG, response.body().string() + "\n  chuck = " + chuck);
+                    String body = response.body().string();
+                    LogUtils.d(TAG, body + "\n  chuck = " + chuck);
+                    // An HTTP error or a refused chunk (code != 0) is a failed chunk, not an uploaded one.
+                    String msg = response.message();
+                    boolean accepted = false;
+                    try {
+                        JSONObject object = new JSONObject(body);
+                        accepted = object.getInt("code") == 0;
+                        msg = object.getString("msg");
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    if (!response.isSuccessful() || !accepted) {
+                        error = new IOException(msg);
+                        uploadStatus = UploadStatus.UPLOAD_STATUS_ERROR;
+                        onCallBack();
+                        return;
+                    }
                     sucResponse = response;
                     uploadStatus = UploadStatus.DOWNLOAD_STATUS_SUCCESS;
                     onCallBack();

@@ -268,11 +268,11 @@ public class UploadManager {
             for (File file : fiels.keySet()) {
                 for (ChuckStates states : fiels.get(file)) {
                     // The break leaves only the loop over this file's chunks.
-                    requestList.add(states);
-                    if (requestList.size() > 10) {//最大支持上传10个请求
+                    if (requestList.size() >= 10) {//最大支持上传10个请求
                         break;
                     }
                     if (!states.isUpLoading()) {
+                        requestList.add(states);
                         upLoadChuckTask(file, states.getChuck(), fileMd5, "" + file.length(),
                                 getFileExt(file)).run();
                         states.setUpLoading(true);

@@ -137,10 +137,10 @@ public class VersionManager {
                     unBindingDownloadService();
                 } else {
                     checkResult(bean);
-                    if (!mBindContext.equals(mDialogContext)) {
-                        mLoadingDialog.dismiss();
-                        mLoadingDialog = null;
-                    }
+                }
+                if (!mBindContext.equals(mDialogContext)) {
+                    mLoadingDialog.dismiss();
+                    mLoadingDialog = null;
                 }
             }
             @Override

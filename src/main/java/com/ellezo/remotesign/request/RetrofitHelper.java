@@ -1,5 +1,7 @@
 package com.ellezo.remotesign.request;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -7,6 +9,7 @@ import com.alibaba.fastjson.JSON;
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Interceptor;
@@ -87,9 +90,17 @@ public class RetrofitHelper {
                 }
             });
         }
+        final Handler mainHandler = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder()
                 .baseUrl(mBaseUrl)
                 .client(builder.build())
+                // 回调在主线程执行
+                .callbackExecutor(new Executor() {
+                    @Override
+                    public void execute(Runnable command) {
+                        mainHandler.post(command);
+                    }
+                })
                 .addConverterFactory(new JsonBodyConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

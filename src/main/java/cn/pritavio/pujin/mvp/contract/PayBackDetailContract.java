@@ -11,9 +11,9 @@ public interface PayBackDetailContract {
 
     interface Model extends IModel {
         /**
-         * All four values, the amount included, are strings; onContractShare takes no data.
+         * All four values are strings; onContractShare takes no data.
          */
-        Observable<BaseResponse> contractShare(String contractNo, String loanAmount, String customerName, String customerIdCard);
+        Observable<BaseResponse> contractShare(String appId, String qureyType, String userId, String shareWay);
     }
 
     interface View extends IView {

@@ -12,10 +12,10 @@ public interface PayBackHistoryContract {
 
     interface Model extends IModel {
         /**
-         * Paged by okRecord and pageSize; the token travels as an explicit argument, as in
+         * Paged by curPage and pageSize; the account and user travel as arguments, as in
          * PayHistotyContract.
          */
-        Observable<BaseResponse<PayBackLogItemBean>> repayLogItem(String contractNo, int okRecord, int pageSize, String type, String token);
+        Observable<BaseResponse<PayBackLogItemBean>> repayLogItem(String appId, int curPage, int pageSize, String accountId, String userId);
     }
 
     interface View extends IView {

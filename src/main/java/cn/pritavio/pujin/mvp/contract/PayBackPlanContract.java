@@ -12,9 +12,9 @@ public interface PayBackPlanContract {
 
     interface Model extends IModel {
         /**
-         * Selected by contract number and a dateBegin string; the token is an explicit argument.
+         * The whole plan of one contract, asked for by the account and user.
          */
-        Observable<BaseResponse<PayBackPlanBean>> repayPlanItem(String contractNo, String dateBegin, String token);
+        Observable<BaseResponse<PayBackPlanBean>> repayPlanItem(String appId, String accountId, String userId);
     }
 
     interface View extends IView {

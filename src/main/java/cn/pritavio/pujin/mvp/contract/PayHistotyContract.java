@@ -15,7 +15,7 @@ public interface PayHistotyContract {
          * Same parameter list as PayBackHistoryContract.repayLogItem, but the result is a
          * PayBackHistoryBean.
          */
-        Observable<BaseResponse<PayBackHistoryBean>> deductedLogItem(String contractNo, int okRecord, int pageSize, String type, String token);
+        Observable<BaseResponse<PayBackHistoryBean>> deductedLogItem(String appId, int curPage, int pageSize, String accountId, String userId);
     }
 
     interface View extends IView {

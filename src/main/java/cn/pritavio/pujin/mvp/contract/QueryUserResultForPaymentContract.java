@@ -11,16 +11,15 @@ import io.reactivex.Observable;
 public interface QueryUserResultForPaymentContract {
     interface Model extends IModel {
         /**
-         * Paged by pageNum only; no page size is sent.
+         * One page of the contracts of the customer named by name and ID number, under the account.
          */
-        Observable<BaseResponse<QueryPaymentBean>> contractInfo(String customerId, String name, String idCard, int pageNum, String startDate,
-                                                                String endDate, String keyword);
+        Observable<BaseResponse<QueryPaymentBean>> contractInfo(String accountId, String customer, String certificate, int curPage, String pageSize,
+                                                                String account, String userId);
 
         /**
-         * Exact lookup by name, ID card and phone with no paging; both calls deliver to the same
-         * onContractInfo.
+         * Lookup by customer id with no paging; both calls deliver to the same onContractInfo.
          */
-        Observable<BaseResponse<QueryPaymentBean>> contractInfoBy(String name, String idCard, String phoneNo);
+        Observable<BaseResponse<QueryPaymentBean>> contractInfoBy(String customerId, String accountId, String userId);
     }
 
     interface View extends IView {

@@ -105,6 +105,8 @@ public class AutoSignActivity extends Activity implements SurfaceHolder.Callback
 
     private List<SignQuestionResult.SignQuestion> mSignQuestionList = new ArrayList<>();
     private String[] permissions = new String[]{
+            Manifest.permission.CAMERA,
+            Manifest.permission.RECORD_AUDIO,
             Manifest.permission.INTERNET,
             Manifest.permission.ACCESS_NETWORK_STATE,
             Manifest.permission.MODIFY_AUDIO_SETTINGS,

@@ -199,7 +199,7 @@ public class SelectCarActivity extends BaseActivity {
 			public void onItemClick(int position) {
 				int id = mSeriesList.get(position).getId();
 				mTypesList.clear();
-				mCarSeriesAdapter.notifyDataSetChanged();
+				mCarTypeAdapter.notifyDataSetChanged();
 				getCarTypesBySeriesId(id + "");
 			}
 		});

@@ -1323,7 +1323,7 @@ public class AddTrenantInfoActivity extends BaseModuledActivity<AddTrenantInfoPr
 
                 params.setIdCardFaceUrl(infoBean.getIdCardFaceUrl());
                 params.setIdCardBackUrl(infoBean.getIdCardBackUrl());
-                params.setIdCardHandUrl(infoBean.getIdCardFaceUrl());
+                params.setIdCardHandUrl(infoBean.getIdCardHandUrl());
                 params.setAuthDocPujin(infoBean.getAuthDocPujin());
                 params.setAuthDocICBC(infoBean.getAuthDocICBC());
             }

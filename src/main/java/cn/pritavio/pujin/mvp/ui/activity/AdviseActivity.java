@@ -248,6 +248,7 @@ public class AdviseActivity extends BaseModuledActivity<AdviseActivityPresenter>
                 mengerys.put(md5,params);
                 checkExist(file,"check",md5);
                 adapter.notifyDataSetChanged();
+                upBtnState(etAdvise.getText(),etConnWay.getText());
             });
         }
     }

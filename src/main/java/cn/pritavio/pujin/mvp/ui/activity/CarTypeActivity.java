@@ -366,14 +366,13 @@ public class CarTypeActivity extends BaseModuledActivity<CarTypePresenter> imple
 
     @Override
     public void onCarSerial(List<CarSerialsBean.BodyBean> beans) {
-        // With a serial preselected, its styles are requested at once and the matching serial is
-        // expanded. Blanking brandId stops a later onCarBrand from reselecting.
+        // With a serial preselected, the matching serial is expanded and its styles are requested
+        // at once. Blanking brandId stops a later onCarBrand from reselecting.
         if (!TextUtils.isEmpty(serialsId)) {
             brandId = "";
-            mPresenter.carStyle(branchCode, productCode, serialsId);
             for (CarSerialsBean.BodyBean bean : beans) {
                 if (bean.getId().equals(serialsId)) {
-
+                    mPresenter.carStyle(branchCode, productCode, serialsId);
                     currentSerials = bean;
                     bean.setSelected(true);
                     break;

@@ -106,7 +106,7 @@ public class QueryUserResultForPaymentActivity extends BaseModuledActivity<Query
             @Override
             public void onLoadMore() {
                 curPage++;
-                isLoadMore = false;
+                isLoadMore = true;
                 request();
             }
         });
@@ -164,7 +164,7 @@ public class QueryUserResultForPaymentActivity extends BaseModuledActivity<Query
      */
     private void request() {
         LogUtils.debugInfo(TAG, "REQUEST -------------->");
-        mPresenter.contractInfoBy(customId, accountId, userId);
+        mPresenter.contractInfo(accountId, customerName, customerIdNo, curPage, "10", accountId, userId);
     }
 
     /**
@@ -252,8 +252,11 @@ public class QueryUserResultForPaymentActivity extends BaseModuledActivity<Query
         xrv.refreshComplete();
         //无数据
         if (bean.getBody().size() <= 0) {
-            // An empty body leaves any rows already shown in place and only shows the empty view.
-            llEmpty.setVisibility(View.VISIBLE);
+            // An empty next page ends the paging; an empty first page shows the empty view.
+            if (isLoadMore)
+                xrv.setNoMore(true);
+            else
+                llEmpty.setVisibility(View.VISIBLE);
         } else {
             //有数据
             if (!isLoadMore)

@@ -235,7 +235,7 @@ public class LaunchSignPresenterImpl implements ILaunchSignPresenter {
 			callParameter.setClientIdCard(mParameter != null ? mParameter.getClientIdCard() : "");
 			callParameter.setClientName(mParameter != null ? mParameter.getClientName() : "");
 			callParameter.setTimeout(mSubmitResult != null ? mSubmitResult.getData().getSignRuleVo().getTimes() : "");
-			callParameter.setCompany(mSubmitResult != null ? mParameter.getRegFrom() : "");
+			callParameter.setCompany(mParameter != null ? mParameter.getRegFrom() : "");
 			callParameter.setLoanAmount(mParameter != null ? mParameter.getLoanAmount() : "");
 			callParameter.setSignOn(mSubmitResult != null ? mSubmitResult.getData().getSignOn() : "");
 			mNimManger.callVideo(operatorId, callback, callParameter.toJsonString(), isFrontCamera);
