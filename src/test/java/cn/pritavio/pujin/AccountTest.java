@@ -199,9 +199,11 @@ public class AccountTest extends AppTest {
         assertEquals(PictureSelectorActivity.class.getName(), picker.getComponent().getClassName());
         ArrayList<LocalMedia> media = new ArrayList<>();
         media.add(new LocalMedia(picture.getPath(), null, null));
-        shadowOf(advise).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("extra_result_media", media));
-        // a picture on its way holds the submit back until it is uploaded
-        waitUntil(() -> !send.isEnabled());
+        // a picture on its way holds the submit back (the server answers once this block is left)
+        synchronized (server) {
+            shadowOf(advise).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("extra_result_media", media));
+            waitUntil(() -> !send.isEnabled());
+        }
         waitUntil(send::isEnabled);
         click(send);
         waitUntil(advise::isFinishing);
@@ -219,12 +221,12 @@ public class AccountTest extends AppTest {
     public void theVersionRowFindsANewVersionAndDownloadsIt() throws Exception {
         UserActivity user = user(home("zhangsan", "Abc123"));
         AboutUsActivity about = open(user, R.id.rl_about, AboutUsActivity.class);
-        assertTrue(texts(about).contains("1.0.0"));
-        release("1.1.0", "2", "0");
+        assertTrue(texts(about).contains("1.1.0"));
+        release("1.2.0", "41", "0");
         wifi(true);
 
         click(user.findViewById(R.id.rl_version_check));
-        Dialog update = dialog("监测到新版本：1.1.0");
+        Dialog update = dialog("监测到新版本：1.2.0");
         assertTrue(texts(update).containsAll(Arrays.asList("修复已知问题\n优化体验\n", "马上更新", "稍后再说")));
         click(update.findViewById(R.id.tv_confirm));
         assertNull(AppSpUtils.getInstance().getLoginData());
@@ -243,27 +245,32 @@ public class AccountTest extends AppTest {
         click(user.findViewById(R.id.rl_version_check));
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("当前已是最新版本！", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        // no record on the server: the row's waiting dialog goes away
+        server.data("account").getAsJsonArray("versions").get(0).getAsJsonObject().addProperty("appOsPlatform", "1");
+        click(user.findViewById(R.id.rl_version_check));
+        Dialog waiting = dialog("请稍后...");
+        waitUntil(() -> !waiting.isShowing());
         // both screens close; the home screen's onDestroy releases the version check
         user.finish();
         home.finish();
         VersionManager.recyclerAll();
 
         // a forced newer version: the home screen's check shows the update; cancelling leaves the app
-        release("1.1.0", "2", "1");
+        release("1.2.0", "41", "1");
         AppSpUtils.getInstance().clearLoginData();
         HomeTabActivity home2 = home("zhangsan", "Abc123");
-        Dialog update = dialog("监测到新版本：1.1.0");
-        assertTrue(texts(update).containsAll(Arrays.asList("监测到新版本：1.1.0", "马上更新", "退出应用")));
+        Dialog update = dialog("监测到新版本：1.2.0");
+        assertTrue(texts(update).containsAll(Arrays.asList("监测到新版本：1.2.0", "马上更新", "退出应用")));
         click(update.findViewById(R.id.tv_cancel));
         assertTrue(home2.isFinishing());
     }
 
     @Test
     public void aForcedUpdateOffWifiAsksThenShowsTheProgress() throws Exception {
-        release("1.1.0", "2", "1");
+        release("1.2.0", "41", "1");
         HomeTabActivity home = home("zhangsan", "Abc123");
         wifi(false);
-        click(dialog("监测到新版本：1.1.0").findViewById(R.id.tv_confirm));
+        click(dialog("监测到新版本：1.2.0").findViewById(R.id.tv_confirm));
         Dialog ask = dialog("当前没有连接wifi，确定用数据流量下载？");
         assertTrue(texts(ask).containsAll(Arrays.asList("任性继续", "稍后更新")));
         click(ask.findViewById(R.id.tv_confirm));
@@ -313,6 +320,7 @@ public class AccountTest extends AppTest {
     /** Publishes a version record for Android on the server. */
     private void release(String name, String code, String forced) {
         JsonObject v = server.data("account").getAsJsonArray("versions").get(0).getAsJsonObject();
+        v.addProperty("appOsPlatform", "2");
         v.addProperty("appVersionName", name);
         v.addProperty("appVersionCode", code);
         v.addProperty("isForceUpgrade", forced);

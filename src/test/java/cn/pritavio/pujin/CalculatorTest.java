@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,9 +55,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 10 [calculator]: the quote form, car pick, brand search, trial result with save and share, trial history. */
 @Config(qualifiers = "h1000dp")
 public class CalculatorTest extends AppTest {
+    /** What the app's answers threw on the main thread (RxJava hands it to its error hook, where the app would crash). */
+    private final List<Throwable> crashes = new ArrayList<>();
 
     @Before
     public void loggedIn() {
+        RxJavaPlugins.setErrorHandler(crashes::add);
         LoginData data = new LoginData();
         data.setUserId("U401");
         data.setAccountId("A401");
@@ -69,6 +74,8 @@ public class CalculatorTest extends AppTest {
     @After
     public void settle() {
         idle(Duration.ofSeconds(1));
+        RxJavaPlugins.setErrorHandler(null);
+        assertEquals("[]", crashes.toString());
     }
 
     // ---- job 1: the form, and the trial the result screen runs on it
@@ -106,7 +113,7 @@ public class CalculatorTest extends AppTest {
         assertTrue(result.findViewById(R.id.btn_share).isEnabled());
         // down payment 45000, financed 105000, 36 months at 8.88% a year: 3333.11 a month; service charge 2% of the loan
         assertTrue(texts(result).toString(), texts(result).containsAll(Arrays.asList("潽金新车贷", "大众朗逸2024款 1.5L 自动满逸版",
-                "105,000.00", "首付30%，36期", "3333.11", "45000.00", "150000.00", "119900", "2000.00", "800.00", "4500.00", "2100.00")));
+                "105,000.00", "首付30%，36期", "月供：", "3333.11", "45000.00", "150000.00", "119900", "2000.00", "800.00", "4500.00", "2100.00")));
         JsonObject trial = last(trials());
         assertEquals("TR0014 U401 PJXC01 CS0611 SVW71512GJ 1 9000.00 500.00", str(trial, "trialId") + " " + str(trial, "userId") + " "
                 + str(trial, "productCode") + " " + str(trial, "carStyleId") + " " + str(trial, "productModel") + " "
@@ -150,6 +157,22 @@ public class CalculatorTest extends AppTest {
         assertEquals("CS0612 SVW71512GK 129900 大众 BR06 SE061 朗逸", chosen.getStringExtra("CarStyleId") + " " + chosen.getStringExtra("IndexStr")
                 + " " + chosen.getStringExtra("GuidePrice") + " " + chosen.getStringExtra("BrandName") + " " + chosen.getStringExtra("BrandId")
                 + " " + chosen.getStringExtra("SerialsId") + " " + chosen.getStringExtra("SerialsName"));
+    }
+
+    @Test
+    public void afterANewProductTheCarPickKeepsTheBrandButNotASeriesTheProductLacks() throws Exception {
+        ActivityController<CalculationActivity> form = form();
+        chooseProduct(form, "潽金新车贷");
+        chooseCar(form, "大众", "帕萨特", "2024款 330TSI 精英版");
+        chooseProduct(form, "潽金二手车贷");
+        assertEquals("", value(form.get(), R.id.item_car_type));
+        click(form.get().findViewById(R.id.item_car_type));
+        CarTypeActivity cars = open(form, CarTypeActivity.class).get();
+        waitUntil(() -> textsOf(cars.findViewById(R.id.rv_type)).equals(Arrays.asList("朗逸")));
+        idle(Duration.ofSeconds(1));
+        assertTrue(row(cars, "大众").findViewById(R.id.iv_selected).isShown());
+        assertFalse(cars.findViewById(R.id.btn_confirm).isEnabled());
+        assertFalse(cars.isFinishing());
     }
 
     @Test

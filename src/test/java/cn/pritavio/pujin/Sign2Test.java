@@ -45,7 +45,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -71,8 +70,6 @@ public class Sign2Test extends AppTest {
 
     @Before
     public void place() {
-        // the woven click filter keeps the last click time of the previous test's clock
-        ReflectionHelpers.setStaticField(cn.pritavio.pujin.utils.NoDoubleClickUtils.class, "lastClickTime", 0L);
         System.setProperty("baidu.location.addr", ADDRESS);
     }
 

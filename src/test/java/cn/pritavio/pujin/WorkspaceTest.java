@@ -281,7 +281,7 @@ public class WorkspaceTest extends AppTest {
         click(user.findViewById(R.id.rl_about));
         AboutUsActivity about = open(AboutUsActivity.class);
         waitUntil(() -> texts(about).contains("400-880-6655"));
-        assertTrue(texts(about).contains("1.0.0"));
+        assertTrue(texts(about).contains("1.1.0"));
 
         click(about.findViewById(R.id.item_service));
         assertEquals("400-880-6655", ((TextView) dialogWith(R.id.tv_mobile).findViewById(R.id.tv_mobile)).getText().toString());
@@ -357,9 +357,17 @@ public class WorkspaceTest extends AppTest {
 
     /** Drags the year and month wheels of the month picker to the month, then confirms. */
     private static void pick(int year, int month) throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog[] picker = new Dialog[1];
         List<View> wheels = new ArrayList<>();
-        find(dialog.getWindow().getDecorView(), PickerView.class, wheels);
+        waitUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                wheels.clear();
+                if (d.isShowing()) find(d.getWindow().getDecorView(), PickerView.class, wheels);
+                if (wheels.size() >= 2) picker[0] = d;
+            }
+            return picker[0] != null;
+        });
+        Dialog dialog = picker[0];
         Calendar now = Calendar.getInstance();
         drag((PickerView) wheels.get(0), year - now.get(Calendar.YEAR));
         drag((PickerView) wheels.get(1), month - 1 - now.get(Calendar.MONTH));

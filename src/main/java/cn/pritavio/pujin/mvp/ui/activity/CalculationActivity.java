@@ -400,6 +400,7 @@ public class CalculationActivity extends BaseModuledActivity<CalculationPresente
                         // the price check. Otherwise the hint shows min and max through
                         // R.string.gps_price.
                         if (minSalePrice==0&&maxSalePrice==0){
+                            isHaveGbsFree=false;
                             itemGpsPrice.setHint("请输入");
                         }else {
                             isHaveGbsFree=true;
