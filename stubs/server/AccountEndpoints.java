@@ -5,52 +5,40 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.DataInputStream;
-import java.io.InputStream;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.LinkedHashMap;
+import java.io.FileNotFoundException;
+import java.util.HashMap;
 import java.util.Map;
-import java.util.Random;
 
-public class AccountEndpoints implements Endpoints {
-    private final Map<String, String> codes = new LinkedHashMap<>();
-    private final Random random = new Random();
+public class AccountEndpoints extends Endpoints {
 
     @Override
-    public void register(StandInServer s) {
+    void register(StandInServer s) {
         JsonObject account = s.data("account");
-        JsonObject app = s.data("app");
+        Map<String, String> codes = new HashMap<>();
         // the app sends the account id it holds (LoginData has no login name) as userName
         s.on("/updatePassword", r -> {
-            JsonObject acc = AppEndpoints.account("accountId", r.get("userName"), app);
+            JsonObject acc = account(s, "accountId", r.get("userName"));
             if (acc == null) throw new StandInServer.Fail("账号不存在");
-            if (!acc.get("password").getAsString().equals(r.get("oldPassword"))) throw new StandInServer.Fail("原密码错误");
+            if (!str(acc, "password").equals(r.get("oldPassword"))) throw new StandInServer.Fail("原密码错误");
             acc.addProperty("password", r.get("newPassword"));
             return null;
         });
         s.on("/getAppVerCode", r -> {
-            if (AppEndpoints.account("mobile", r.get("userMobile"), app) != null) throw new StandInServer.Fail("该手机号已被使用");
-            String code = String.format("%06d", random.nextInt(1000000));
-            codes.put(r.get("userMobile"), code);
-            JsonObject body = new JsonObject();
-            body.addProperty("verifyCode", code);
-            JsonObject data = new JsonObject();
-            data.add("body", body);
-            return data;
+            if (account(s, "mobile", r.get("userMobile")) != null) throw new StandInServer.Fail("该手机号已被使用");
+            return verifyCode(codes, r.get("userMobile"));
         });
         s.on("/updatePhone", r -> {
-            JsonObject acc = AppEndpoints.account("accountId", r.get("accountId"), app);
+            JsonObject acc = account(s, "accountId", r.get("accountId"));
             if (acc == null) throw new StandInServer.Fail("账号不存在");
             String code = codes.get(r.get("newPhone"));
             if (code == null || !code.equals(r.get("verCode"))) throw new StandInServer.Fail("验证码错误");
             codes.remove(r.get("newPhone"));
-            if (AppEndpoints.account("mobile", r.get("newPhone"), app) != null) throw new StandInServer.Fail("该手机号已被使用");
+            if (account(s, "mobile", r.get("newPhone")) != null) throw new StandInServer.Fail("该手机号已被使用");
             acc.addProperty("mobile", r.get("newPhone"));
             return null;
         });
         s.on("/usr/feedback", r -> {
-            if (AppEndpoints.account("userId", r.get("userId"), app) == null) throw new StandInServer.Fail("用户不存在");
+            if (account(s, "userId", r.get("userId")) == null) throw new StandInServer.Fail("用户不存在");
             if (r.get("fbContent").trim().isEmpty()) throw new StandInServer.Fail("请填写反馈内容");
             JsonArray imgs = new JsonArray();
             for (String url : r.get("fbImgs").isEmpty() ? new String[0] : r.get("fbImgs").split(",")) {
@@ -62,7 +50,7 @@ public class AccountEndpoints implements Endpoints {
             fb.addProperty("fbContent", r.get("fbContent"));
             fb.add("fbImgs", imgs);
             fb.addProperty("contactInfo", r.get("contactInfo"));
-            fb.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            fb.addProperty("createTime", now());
             account.getAsJsonArray("feedback").add(fb);
             return null;
         });
@@ -70,31 +58,25 @@ public class AccountEndpoints implements Endpoints {
             JsonObject data = new JsonObject();
             for (JsonElement e : account.getAsJsonArray("versions")) {
                 JsonObject v = e.getAsJsonObject();
-                if (v.get("appOsPlatform").getAsString().equals(r.get("platform"))) {
+                if (str(v, "appOsPlatform").equals(r.get("platform"))) {
                     JsonObject version = v.deepCopy();
-                    version.addProperty("downUrl", AppEndpoints.absolute(r, v.get("downUrl").getAsString()));
+                    version.addProperty("downUrl", url(r, str(v, "downUrl")));
                     data.add("version", version);
                 }
             }
             return data;
         });
         s.on("/download/{name}", r -> {
-            boolean released = false;
-            for (JsonElement e : account.getAsJsonArray("versions")) {
-                released |= e.getAsJsonObject().get("downUrl").getAsString().equals("/download/" + r.get("name"));
-            }
-            InputStream in = getClass().getResourceAsStream("/server/files/" + r.get("name"));
-            if (!released || in == null) throw new java.io.FileNotFoundException("安装包不存在");
-            byte[] bytes = new byte[in.available()];
-            new DataInputStream(in).readFully(bytes);
-            return new StandInServer.Raw("application/vnd.android.package-archive", bytes);
+            byte[] apk = find(account.getAsJsonArray("versions"), "downUrl", "/download/" + r.get("name")) == null ? null : file(r.get("name"));
+            if (apk == null) throw new FileNotFoundException("安装包不存在");
+            return new StandInServer.Raw("application/vnd.android.package-archive", apk);
         });
     }
 
     /** Whether a feedback picture URL (accessUrl + ossKey) names a merged upload. */
     private static boolean uploaded(StandInServer s, String url) {
         for (JsonElement e : s.data("prescreen").getAsJsonArray("uploads")) {
-            if (url.endsWith(e.getAsJsonObject().get("ossKey").getAsString())) return true;
+            if (url.endsWith(str(e.getAsJsonObject(), "ossKey"))) return true;
         }
         return false;
     }

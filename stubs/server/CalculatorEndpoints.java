@@ -8,17 +8,15 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.math.MathContext;
 import java.math.RoundingMode;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 
-public class CalculatorEndpoints implements Endpoints {
+public class CalculatorEndpoints extends Endpoints {
     private static final BigDecimal HUNDRED = BigDecimal.valueOf(100);
 
     @Override
-    public void register(StandInServer s) {
+    void register(StandInServer s) {
         JsonObject data = s.data("calculator");
         s.on("/product/period/{productId}", r -> {
             JsonObject product = data.getAsJsonObject("products").getAsJsonObject(r.get("productId"));
@@ -79,14 +77,11 @@ public class CalculatorEndpoints implements Endpoints {
             return body(fields(styles, "id", "carStyleName", "indexStr", "guidePrice"));
         });
         s.on("/product/trial", r -> {
-            JsonObject account = account(s, r.get("userId"));
+            JsonObject account = account(s, "userId", r.get("userId"));
             if (account == null || !str(account, "branchCode").equals(r.get("branchCode"))) throw new StandInServer.Fail("用户信息不符");
             JsonObject product = product(data, r.get("productCode"));
             offered(s, r.get("branchCode"), r.get("productCode"));
-            JsonObject style = null;
-            for (JsonElement e : data.getAsJsonArray("styles")) {
-                if (str(e.getAsJsonObject(), "id").equals(r.get("carStyleId"))) style = e.getAsJsonObject();
-            }
+            JsonObject style = find(data.getAsJsonArray("styles"), "id", r.get("carStyleId"));
             if (style == null || !forProduct(style, r.get("productCode"))) throw new StandInServer.Fail("请选择车型");
             BigDecimal price = amount(r, "salePrice"), percent = amount(r, "initPayPercent");
             if (price.signum() <= 0) throw new StandInServer.Fail("请填写正确的车价");
@@ -119,7 +114,7 @@ public class CalculatorEndpoints implements Endpoints {
             trial.addProperty("serviceCharge", money(finance.multiply(new BigDecimal(str(product, "serviceChargeRate")))));
             for (String k : new String[]{"accountManageFee", "assessFee", "oneTimeServiceFee"}) trial.add(k, product.get(k));
             for (String k : new String[]{"customerName", "customerMobile", "customerIdCardNo"}) trial.addProperty(k, "");
-            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+            String now = now();
             trial.addProperty("createTime", now);
             trial.addProperty("updateTime", now);
             data.getAsJsonArray("trials").add(trial);
@@ -141,7 +136,7 @@ public class CalculatorEndpoints implements Endpoints {
             if (!r.get("customerMobile").matches("1\\d{10}")) throw new StandInServer.Fail("手机号格式错误");
             if (!r.get("customerIdCardNo").matches("\\d{17}[\\dXx]")) throw new StandInServer.Fail("身份证号格式错误");
             for (String k : new String[]{"customerName", "customerMobile", "customerIdCardNo"}) trial.addProperty(k, r.get(k));
-            trial.addProperty("updateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            trial.addProperty("updateTime", now());
             return null;
         });
         s.on("/product/trial/productShare", r -> {
@@ -157,11 +152,7 @@ public class CalculatorEndpoints implements Endpoints {
             for (JsonElement e : data.getAsJsonArray("trials")) {
                 if (str(e.getAsJsonObject(), "userId").equals(r.get("userId"))) mine.add(0, e.getAsJsonObject());
             }
-            int curPage = Integer.parseInt(r.get("curPage")), pageSize = Integer.parseInt(r.get("pageSize"));
-            if (curPage < 1 || pageSize < 1) throw new StandInServer.Fail("分页参数错误");
-            JsonArray page = new JsonArray();
-            for (int i = (curPage - 1) * pageSize; i < Math.min(mine.size(), curPage * pageSize); i++) page.add(mine.get(i));
-            return page;
+            return page(r, mine);
         });
     }
 
@@ -193,13 +184,8 @@ public class CalculatorEndpoints implements Endpoints {
 
     /** The product must be in the branch's product catalog. */
     private static void offered(StandInServer s, String branchCode, String productCode) {
-        JsonElement groups = s.data("todos").getAsJsonObject("catalog").get(branchCode);
-        if (groups != null) {
-            for (JsonElement g : groups.getAsJsonArray()) {
-                for (JsonElement p : g.getAsJsonObject().getAsJsonArray("productList")) {
-                    if (str(p.getAsJsonObject(), "productCode").equals(productCode)) return;
-                }
-            }
+        for (JsonElement g : array(s.data("todos").getAsJsonObject("catalog"), branchCode)) {
+            if (find(g.getAsJsonObject().getAsJsonArray("productList"), "productCode", productCode) != null) return;
         }
         throw new StandInServer.Fail("该机构未开通此产品");
     }
@@ -223,13 +209,6 @@ public class CalculatorEndpoints implements Endpoints {
         return style.getAsJsonArray("products").toString().contains("\"" + productCode + "\"");
     }
 
-    private static JsonObject account(StandInServer s, String userId) {
-        for (JsonElement e : s.data("app").getAsJsonArray("accounts")) {
-            if (str(e.getAsJsonObject(), "userId").equals(userId)) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
     /** An amount field of the request; an empty one is 0. */
     private static BigDecimal amount(StandInServer.Req r, String name) {
         String v = r.get(name).trim();
@@ -250,17 +229,4 @@ public class CalculatorEndpoints implements Endpoints {
         return out;
     }
 
-    private static JsonObject body(JsonArray items) {
-        JsonObject out = new JsonObject();
-        out.add("body", items);
-        return out;
-    }
-
-    private static String money(BigDecimal v) {
-        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
 }

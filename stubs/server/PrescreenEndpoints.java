@@ -3,19 +3,18 @@ package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.math.BigInteger;
 import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class PrescreenEndpoints implements Endpoints {
+public class PrescreenEndpoints extends Endpoints {
     static final List<String> RENTER_FIELDS = Arrays.asList("renterName", "idCardNo", "marryStatus", "renterMobile",
             "idCardFaceUrl", "idCardBackUrl", "idCardHandUrl", "authDocPujin", "authDocICBC", "ghInterviewOsskey",
             "ghQuestionnaireSurvey", "ghQuestionnaireSurveyHold", "supplyId", "relationOfRenter", "visaMechanism",
@@ -28,32 +27,30 @@ public class PrescreenEndpoints implements Endpoints {
             "authDocPujin", "authDocICBC", "ghInterviewOsskey", "ghQuestionnaireSurvey", "ghQuestionnaireSurveyHold");
 
     @Override
-    public void register(StandInServer s) {
+    void register(StandInServer s) {
         JsonObject pre = s.data("prescreen");
         JsonArray prechecks = pre.getAsJsonArray("prechecks");
         JsonArray uploads = pre.getAsJsonArray("uploads");
-        if (!pre.has("pending")) pre.add("pending", new JsonObject());
-        JsonObject pending = pre.getAsJsonObject("pending");
+        JsonObject pending = new JsonObject();
+        pre.add("pending", pending);
         Map<String, Map<Integer, byte[]>> chunks = new HashMap<>();
 
         s.on("/product/capital/{branchCode}", r -> {
-            JsonArray list = pre.getAsJsonObject("products").getAsJsonArray(r.get("branchCode"));
-            if (list == null) throw new StandInServer.Fail("该机构暂无可用资金方");
+            JsonArray list = array(pre.getAsJsonObject("products"), r.get("branchCode"));
+            if (list.size() == 0) throw new StandInServer.Fail("该机构暂无可用资金方");
             JsonArray body = new JsonArray();
             for (JsonElement e : list) {
                 JsonObject product = e.getAsJsonObject().deepCopy();
-                product.addProperty("capitalUrl", "http://" + r.headers.get("host") + str(product, "capitalUrl"));
+                product.addProperty("capitalUrl", url(r, str(product, "capitalUrl")));
                 body.add(product);
             }
-            JsonObject data = new JsonObject();
-            data.add("body", body);
-            return data;
+            return body(body);
         });
 
         s.on("/precheck/data/sava_screen", r -> {
-            JsonObject acc = AppEndpoints.account("userId", r.get("userId"), s.data("app"));
+            JsonObject acc = account(s, "userId", r.get("userId"));
             if (acc == null) throw new StandInServer.Fail("用户不存在");
-            if (find(pre.getAsJsonObject("products").getAsJsonArray(str(acc, "branchCode")), "id", r.get("productType")) == null) {
+            if (find(array(pre.getAsJsonObject("products"), str(acc, "branchCode")), "id", r.get("productType")) == null) {
                 throw new StandInServer.Fail("请选择资金方");
             }
             JsonObject p;
@@ -69,18 +66,18 @@ public class PrescreenEndpoints implements Endpoints {
                 p.add("colesseeSpouse", new JsonArray());
                 prechecks.add(p);
             } else {
-                p = editable(s, pre, r.get("preId"), r.get("userId"), "");
+                p = editable(s, r.get("preId"), r.get("userId"), "");
             }
             p.addProperty("productType", r.get("productType"));
             return ids(p, "", "");
         });
 
         s.on("/precheck/data/sava_screenrenter", r -> {
-            JsonObject p = editable(s, pre, r.get("preId"), r.get("userId"), r.get("supplyId"));
+            JsonObject p = editable(s, r.get("preId"), r.get("userId"), r.get("supplyId"));
             checkPerson(uploads, r, r.get("renterName"), r.get("renterMobile"));
             JsonObject person;
             if ("1".equals(r.get("renterType"))) {
-                person = p.has("tenant") && p.get("tenant").isJsonObject() ? p.getAsJsonObject("tenant") : null;
+                person = object(p, "tenant");
                 if (person == null) {
                     person = new JsonObject();
                     person.addProperty("renterId", "R" + next(pre));
@@ -105,13 +102,12 @@ public class PrescreenEndpoints implements Endpoints {
         });
 
         s.on("/precheck/data/sava_screenrentermate", r -> {
-            JsonObject p = editable(s, pre, r.get("preId"), r.get("userId"), r.get("supplyId"));
+            JsonObject p = editable(s, r.get("preId"), r.get("userId"), r.get("supplyId"));
             checkPerson(uploads, r, r.get("mateName"), r.get("mateMobile"));
             String renterId = r.get("renterId");
             boolean ofTenant = renterId.equals(str(p.getAsJsonObject("tenant"), "renterId"));
             if (!ofTenant && find(array(p, "colessee"), "renterId", renterId) == null) throw new StandInServer.Fail("请先保存承租人资料");
-            JsonObject mate = ofTenant ? (p.get("tenantSpouse") instanceof JsonObject ? p.getAsJsonObject("tenantSpouse") : null)
-                    : find(array(p, "colesseeSpouse"), "renterId", renterId);
+            JsonObject mate = ofTenant ? object(p, "tenantSpouse") : find(array(p, "colesseeSpouse"), "renterId", renterId);
             if (mate == null) {
                 mate = new JsonObject();
                 mate.addProperty("mateId", "M" + next(pre));
@@ -125,8 +121,8 @@ public class PrescreenEndpoints implements Endpoints {
         });
 
         s.on("/precheck/date/delRentInfo", r -> {
-            JsonObject p = precheck(pre, r.get("preId"));
-            editable(s, pre, r.get("preId"), str(p, "userId"), r.get("supplyId"));
+            JsonObject p = precheck(s, r.get("preId"));
+            editable(s, r.get("preId"), str(p, "userId"), r.get("supplyId"));
             boolean removed = false;
             for (JsonElement e : array(p, "colessee").deepCopy()) {
                 JsonObject c = e.getAsJsonObject();
@@ -141,9 +137,9 @@ public class PrescreenEndpoints implements Endpoints {
         });
 
         s.on("/precheck/date/delRentMateInfo", r -> {
-            JsonObject p = precheck(pre, r.get("preId"));
-            editable(s, pre, r.get("preId"), str(p, "userId"), r.get("supplyId"));
-            JsonObject spouse = p.get("tenantSpouse") instanceof JsonObject ? p.getAsJsonObject("tenantSpouse") : null;
+            JsonObject p = precheck(s, r.get("preId"));
+            editable(s, r.get("preId"), str(p, "userId"), r.get("supplyId"));
+            JsonObject spouse = object(p, "tenantSpouse");
             JsonObject mate = find(array(p, "colesseeSpouse"), "renterId", r.get("renterId"));
             if (spouse != null && str(spouse, "renterId").equals(r.get("renterId")) && str(spouse, "supplyId").equals(r.get("supplyId"))) {
                 p.remove("tenantSpouse");
@@ -156,18 +152,16 @@ public class PrescreenEndpoints implements Endpoints {
         });
 
         s.on("/precheck/v1/checkUpPrecheck/{idNo}", r -> {
-            JsonObject data = new JsonObject();
-            data.add("body", JsonNull.INSTANCE);
+            JsonObject found = null;
             for (JsonElement e : prechecks) {
                 JsonObject p = e.getAsJsonObject();
                 if (active(p) && str(p.getAsJsonObject("tenant"), "idCardNo").equals(r.get("idNo"))) {
-                    JsonObject body = new JsonObject();
-                    body.add("preId", p.get("preId"));
-                    body.add("status", p.get("status"));
-                    data.add("body", body);
+                    found = new JsonObject();
+                    found.add("preId", p.get("preId"));
+                    found.add("status", p.get("status"));
                 }
             }
-            return data;
+            return body(found);
         });
 
         s.on("/precheck/data/query", r -> {
@@ -184,7 +178,7 @@ public class PrescreenEndpoints implements Endpoints {
             JsonObject data = new JsonObject();
             if (last == null) return data;
             for (String k : new String[]{"tenant", "tenantSpouse"}) {
-                if (last.get(k) instanceof JsonObject) data.add(k, info(last.getAsJsonObject(k)));
+                if (object(last, k) != null) data.add(k, info(object(last, k)));
             }
             for (String k : new String[]{"colessee", "colesseeSpouse"}) {
                 JsonArray list = new JsonArray();
@@ -195,12 +189,12 @@ public class PrescreenEndpoints implements Endpoints {
         });
 
         s.on("/api/v1/check/OCR", r -> {
-            JsonObject upload = find(uploads, "ossKey", r.get("ossKey"));
-            if (upload == null || r.get("ossKey").isEmpty()) throw new StandInServer.Fail("文件不存在，请重新上传");
+            JsonObject upload = upload(s, r.get("ossKey"));
+            if (upload == null) throw new StandInServer.Fail("文件不存在，请重新上传");
             String md5 = contentMd5(upload);
             for (JsonElement e : pre.getAsJsonArray("cards")) {
                 JsonObject card = e.getAsJsonObject();
-                if (md5.equals(md5(resource(str(card, "file")))) && str(card, "side").equals(r.get("side"))) {
+                if (md5.equals(md5(file(str(card, "file")))) && str(card, "side").equals(r.get("side"))) {
                     JsonObject data = card.deepCopy();
                     data.remove("file");
                     return data;
@@ -211,10 +205,10 @@ public class PrescreenEndpoints implements Endpoints {
         });
 
         s.on("/precheck/v1/commitPrecheck", r -> {
-            JsonObject p = precheck(pre, r.get("preId"));
+            JsonObject p = precheck(s, r.get("preId"));
             if (!str(p, "userId").equals(r.get("userId"))) throw new StandInServer.Fail("未找到预筛查记录");
             if (!"ysczt00".equals(str(p, "status"))) throw new StandInServer.Fail("该预筛查已提交，请勿重复提交");
-            JsonObject acc = AppEndpoints.account("userId", r.get("userId"), s.data("app"));
+            JsonObject acc = account(s, "userId", r.get("userId"));
             if (!str(acc, "accountId").equals(r.get("accountId")) || !str(acc, "branchCode").equals(r.get("branchCode"))) {
                 throw new StandInServer.Fail("账户信息不符");
             }
@@ -223,7 +217,7 @@ public class PrescreenEndpoints implements Endpoints {
         });
 
         s.on("/precheck/v1/updatePrecheck", r -> {
-            JsonObject p = precheck(pre, r.get("preId"));
+            JsonObject p = precheck(s, r.get("preId"));
             if (!"ysczt04".equals(str(p, "status"))) throw new StandInServer.Fail("该预筛查不在退回状态");
             JsonObject task = null;
             for (JsonElement e : array(s.data("todos"), "tasks")) {
@@ -241,7 +235,7 @@ public class PrescreenEndpoints implements Endpoints {
         });
 
         s.on("/precheck/v1/querydetail/{precheckId}", r -> {
-            JsonObject p = precheck(pre, r.get("precheckId"));
+            JsonObject p = precheck(s, r.get("precheckId"));
             if (!str(p, "accountId").equals(accountOf(s, r.get("userId")))) throw new StandInServer.Fail("未找到预筛查记录");
             JsonObject data = p.deepCopy();
             data.add("id", p.get("preId"));
@@ -287,7 +281,6 @@ public class PrescreenEndpoints implements Endpoints {
             u.addProperty("fileMd5", key);
             u.addProperty("md5", md5);
             u.addProperty("size", all.size());
-            u.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
             uploads.add(u);
             return exists(key, u);
         });
@@ -313,7 +306,7 @@ public class PrescreenEndpoints implements Endpoints {
 
     /** Commit or update: the checks both share, then the precheck waits for audit and the account gets its to-do. */
     private static void submit(StandInServer s, JsonObject pre, JsonObject p, StandInServer.Req r) {
-        if (!(p.get("tenant") instanceof JsonObject)) throw new StandInServer.Fail("请添加承租人资料");
+        if (object(p, "tenant") == null) throw new StandInServer.Fail("请添加承租人资料");
         if ("2".equals(str(p, "productType"))) {
             if (find(s.data("app").getAsJsonObject("config").getAsJsonArray("carStyleBodyData"), "codeKey", r.get("businessType")) == null) {
                 throw new StandInServer.Fail("请选择业务类型");
@@ -327,11 +320,10 @@ public class PrescreenEndpoints implements Endpoints {
         p.addProperty("status", "ysczt01");
         p.addProperty("commitTime", String.valueOf(System.currentTimeMillis()));
         JsonObject tenant = p.getAsJsonObject("tenant");
-        JsonObject customer = find(array(s.data("customers"), "customers"), "idNo", str(tenant, "idCardNo"));
+        JsonObject customer = find(s.data("customers").getAsJsonArray("customers"), "idNo", str(tenant, "idCardNo"));
         if (customer != null) p.addProperty("custId", str(customer, "customId"));
 
         JsonObject todos = s.data("todos");
-        if (!todos.has("tasks")) todos.add("tasks", new JsonArray());
         String procInstId = "";
         for (JsonElement e : todos.getAsJsonArray("tasks")) {
             if (str(e.getAsJsonObject().getAsJsonObject("businessInfo"), "businessId").equals(str(p, "preId"))) {
@@ -368,13 +360,13 @@ public class PrescreenEndpoints implements Endpoints {
     }
 
     /** The precheck the user may change: a draft or a returned one, or (with a supplyId) one whose supply is open. */
-    private static JsonObject editable(StandInServer s, JsonObject pre, String preId, String userId, String supplyId) {
-        JsonObject p = precheck(pre, preId);
+    private static JsonObject editable(StandInServer s, String preId, String userId, String supplyId) {
+        JsonObject p = precheck(s, preId);
         if (!str(p, "userId").equals(userId)) throw new StandInServer.Fail("未找到预筛查记录");
         if (supplyId.isEmpty()) {
             if (!"ysczt00".equals(str(p, "status")) && !"ysczt04".equals(str(p, "status"))) throw new StandInServer.Fail("预筛查已提交，不能修改");
         } else {
-            JsonObject supply = find(array(s.data("todos"), "supplies"), "supplyId", supplyId);
+            JsonObject supply = find(s.data("todos").getAsJsonArray("supplies"), "supplyId", supplyId);
             if (supply == null || !preId.equals(str(supply, "preId")) || "committed".equals(str(supply, "status"))) {
                 throw new StandInServer.Fail("未找到补充共申人记录");
             }
@@ -382,10 +374,20 @@ public class PrescreenEndpoints implements Endpoints {
         return p;
     }
 
-    private static JsonObject precheck(JsonObject pre, String preId) {
-        JsonObject p = find(pre.getAsJsonArray("prechecks"), "preId", preId);
+    static JsonObject precheck(StandInServer s, String preId) {
+        JsonObject p = find(s.data("prescreen").getAsJsonArray("prechecks"), "preId", preId);
         if (p == null) throw new StandInServer.Fail("未找到预筛查记录");
         return p;
+    }
+
+    /** A person field of a precheck (tenant, tenantSpouse), or null when there is none. */
+    static JsonObject object(JsonObject p, String key) {
+        return p.get(key) instanceof JsonObject ? p.getAsJsonObject(key) : null;
+    }
+
+    /** The merged upload with this ossKey, or null. */
+    static JsonObject upload(StandInServer s, String ossKey) {
+        return ossKey.isEmpty() ? null : find(s.data("prescreen").getAsJsonArray("uploads"), "ossKey", ossKey);
     }
 
     /** Name, ID number, mobile and the ID photos are required; every photo must be an uploaded file. */
@@ -443,43 +445,14 @@ public class PrescreenEndpoints implements Endpoints {
         return n;
     }
 
-    /** The md5 of an upload's content: computed at merge, or that of its seed file, or the md5 its key ends with. */
-    static String contentMd5(JsonObject u) throws Exception {
+    private static String md5(byte[] bytes) throws NoSuchAlgorithmException {
+        return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(bytes)));
+    }
+
+    /** The md5 of an upload's content: computed at merge, or the md5 its key ends with. */
+    static String contentMd5(JsonObject u) {
         if (u.has("md5")) return str(u, "md5");
-        if (u.has("file")) return md5(resource(str(u, "file")));
         String key = str(u, "fileMd5");
         return key.substring(Math.max(0, key.length() - 32));
-    }
-
-    private static String accountOf(StandInServer s, String userId) {
-        return str(AppEndpoints.account("userId", userId, s.data("app")), "accountId");
-    }
-
-    private static JsonObject find(JsonArray list, String key, String value) {
-        for (JsonElement e : list == null ? new JsonArray() : list) {
-            if (str(e.getAsJsonObject(), key).equals(value)) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
-    private static JsonArray array(JsonObject o, String key) {
-        return o != null && o.get(key) instanceof JsonArray ? o.getAsJsonArray(key) : new JsonArray();
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o == null || !o.has(key) || o.get(key).isJsonNull() ? "" : o.get(key).getAsString();
-    }
-
-    static byte[] resource(String name) throws Exception {
-        try (InputStream in = PrescreenEndpoints.class.getResourceAsStream("/server/files/" + name)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-            return out.toByteArray();
-        }
-    }
-
-    static String md5(byte[] bytes) throws Exception {
-        return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(bytes)));
     }
 }

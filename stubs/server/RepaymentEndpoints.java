@@ -13,18 +13,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class RepaymentEndpoints implements Endpoints {
+public class RepaymentEndpoints extends Endpoints {
 
     @Override
-    public void register(StandInServer s) {
+    void register(StandInServer s) {
         JsonObject data = s.data("repayment");
         s.on("/api/v1/contractInfo/{accountId}/{customer}/{certificate}/{curPage}/{pageSize}", r -> {
             if (!r.get("accountId").equals(r.params.get("accountId"))) throw new StandInServer.Fail("账户信息不符");
-            JsonObject customer = null;
-            for (JsonElement e : s.data("customers").getAsJsonArray("customers")) {
-                JsonObject c = e.getAsJsonObject();
-                if (str(c, "name").equals(r.get("customer")) && str(c, "idNo").equalsIgnoreCase(r.get("certificate"))) customer = c;
-            }
+            JsonObject customer = CustomersEndpoints.byNameAndIdNo(s.data("customers").getAsJsonArray("customers"), r.get("customer"), r.get("certificate"));
             if (customer == null) throw new StandInServer.Fail("未查询到该客户信息");
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement e : data.getAsJsonArray("contracts")) {
@@ -71,11 +67,8 @@ public class RepaymentEndpoints implements Endpoints {
             return body(page(r, found));
         });
         s.on("/api/v1/contractShare", r -> {
-            JsonObject account = null;
-            for (JsonElement e : s.data("app").getAsJsonArray("accounts")) {
-                if (str(e.getAsJsonObject(), "userId").equals(r.get("userId"))) account = e.getAsJsonObject();
-            }
-            JsonObject c = find(data, "contracts", r.get("appId"));
+            JsonObject account = account(s, "userId", r.get("userId"));
+            JsonObject c = find(data.getAsJsonArray("contracts"), "appId", r.get("appId"));
             if (account == null || c == null || !str(c, "accountId").equals(str(account, "accountId"))) {
                 throw new StandInServer.Fail("合同不存在");
             }
@@ -90,7 +83,7 @@ public class RepaymentEndpoints implements Endpoints {
 
     /** The contract of the path's appId, if it is the asking account's. */
     private static JsonObject contract(JsonObject data, StandInServer.Req r) {
-        JsonObject c = find(data, "contracts", r.get("appId"));
+        JsonObject c = find(data.getAsJsonArray("contracts"), "appId", r.get("appId"));
         if (c == null || !str(c, "accountId").equals(r.get("accountId"))) throw new StandInServer.Fail("合同不存在");
         return c;
     }
@@ -174,33 +167,4 @@ public class RepaymentEndpoints implements Endpoints {
         return plan;
     }
 
-    /** One page (curPage from 1, pageSize rows) of a list. */
-    private static JsonArray page(StandInServer.Req r, List<JsonObject> all) {
-        int curPage = Integer.parseInt(r.get("curPage")), pageSize = Integer.parseInt(r.get("pageSize"));
-        if (curPage < 1 || pageSize < 1) throw new StandInServer.Fail("分页参数错误");
-        JsonArray page = new JsonArray();
-        for (int i = (curPage - 1) * pageSize; i < Math.min(all.size(), curPage * pageSize); i++) page.add(all.get(i));
-        return page;
-    }
-
-    private static JsonObject body(JsonArray items) {
-        JsonObject out = new JsonObject();
-        out.add("body", items);
-        return out;
-    }
-
-    private static JsonObject find(JsonObject data, String list, String appId) {
-        for (JsonElement e : data.getAsJsonArray(list)) {
-            if (str(e.getAsJsonObject(), "appId").equals(appId)) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
-    private static String money(BigDecimal v) {
-        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o == null || !o.has(key) || o.get(key).isJsonNull() ? "" : o.get(key).getAsString();
-    }
 }

@@ -5,22 +5,16 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.DataInputStream;
-import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Random;
 
-public class Sign1Endpoints implements Endpoints {
+public class Sign1Endpoints extends Endpoints {
     static final long TOKEN_LIFE = 2 * 60 * 60 * 1000L;
-    private final Random random = new Random();
-
-    /** An endpoint that needs the module's login; gets the account its "token" header belongs to. */
-    public interface Authed { Object handle(StandInServer.Req r, JsonObject account) throws Exception; }
 
     @Override
-    public void register(StandInServer s) {
+    void register(StandInServer s) {
         JsonObject sign = s.data("sign");
         JsonArray accounts = sign.getAsJsonArray("accounts");
 
@@ -57,7 +51,7 @@ public class Sign1Endpoints implements Endpoints {
                 acc = find(accounts, "account", str(in, "account"));
                 if (acc == null || !str(acc, "password").equals(str(in, "password"))) throw new StandInServer.Fail("账号或密码错误");
             }
-            String token = Long.toHexString(random.nextLong());
+            String token = token();
             JsonObject session = new JsonObject();
             session.add("account", acc);
             session.addProperty("expires", System.currentTimeMillis() + TOKEN_LIFE);
@@ -72,7 +66,7 @@ public class Sign1Endpoints implements Endpoints {
         s.on("/remotesign/authCode", r -> {
             String mobile = str(r.json(), "mobile");
             if (find(accounts, "account", mobile) == null) throw new StandInServer.Fail("该手机号未开通面签账号");
-            sign.getAsJsonObject("authCodes").addProperty(mobile, String.format("%06d", random.nextInt(1000000)));
+            sign.getAsJsonObject("authCodes").addProperty(mobile, code());
             return null;
         });
         s.on("/remotesign/forgetPassword", r -> {
@@ -99,8 +93,8 @@ public class Sign1Endpoints implements Endpoints {
                 if (str(m, "owner").equals(str(acc, "account")) && str(m, "account").contains(str(in, "account"))) mine.add(m);
             }
             JsonArray data = new JsonArray();
-            for (JsonObject m : page(mine, str(in, "pageNum"), str(in, "pageSize"))) {
-                JsonObject row = m.deepCopy();
+            for (JsonElement m : page(mine, str(in, "pageNum"), str(in, "pageSize"))) {
+                JsonObject row = m.getAsJsonObject().deepCopy();
                 row.remove("owner");
                 data.add(row);
             }
@@ -139,25 +133,22 @@ public class Sign1Endpoints implements Endpoints {
             }
             mine.sort(Comparator.comparingLong((JsonObject o) -> o.get("createDate").getAsLong()).reversed());
             JsonArray data = new JsonArray();
-            for (JsonObject report : page(mine, str(in, "pageNum"), str(in, "pageSize"))) {
-                JsonObject row = report.deepCopy();
+            for (JsonElement report : page(mine, str(in, "pageNum"), str(in, "pageSize"))) {
+                JsonObject row = report.getAsJsonObject().deepCopy();
                 row.remove("operatorAccount");
                 row.remove("videoFile");
-                row.addProperty("jointVideo", "http://" + r.headers.get("host") + "/remotesign/video/" + str(report, "signOn"));
+                row.addProperty("jointVideo", url(r, "/remotesign/video/" + str(row, "signOn")));
                 data.add(row);
             }
             return data;
         }));
         s.on("/remotesign/video/{signOn}", r -> {
+            // an auto signing's uploaded video, else the file the report names
             JsonObject report = find(sign.getAsJsonArray("reports"), "signOn", r.get("signOn"));
-            if (report == null) throw new StandInServer.Fail("面签视频不存在");
-            String uploaded = Sign2Endpoints.video(s, r.get("signOn"));
-            if (uploaded != null) return new StandInServer.Raw("video/mp4", java.util.Base64.getDecoder().decode(uploaded));
-            try (InputStream in = Sign1Endpoints.class.getResourceAsStream("/server/files/" + str(report, "videoFile"))) {
-                byte[] bytes = new byte[in.available()];
-                new DataInputStream(in).readFully(bytes);
-                return new StandInServer.Raw("video/mp4", bytes);
-            }
+            JsonElement uploaded = s.data("sign2").getAsJsonObject("videos").get(r.get("signOn"));
+            byte[] video = report == null ? null : uploaded != null ? Base64.getDecoder().decode(uploaded.getAsString()) : file(str(report, "videoFile"));
+            if (video == null) throw new StandInServer.Fail("面签视频不存在");
+            return new StandInServer.Raw("video/mp4", video);
         });
 
         // 担保机构可签约的银行
@@ -178,17 +169,6 @@ public class Sign1Endpoints implements Endpoints {
         }));
     }
 
-    /** Wraps an endpoint that needs the module's login: answers code 401 when the "token" header is unknown or expired. */
-    public static StandInServer.Handler authed(StandInServer s, Authed h) {
-        return r -> {
-            JsonObject session = s.data("sign").getAsJsonObject("tokens").getAsJsonObject(r.headers.getOrDefault("token", ""));
-            if (session == null || session.get("expires").getAsLong() < System.currentTimeMillis()) {
-                return StandInServer.Raw.json(StandInServer.result(401, "登录已失效，请重新登录", null));
-            }
-            return h.handle(r, session.getAsJsonObject("account"));
-        };
-    }
-
     private static JsonObject member(JsonObject sign, JsonObject owner, String key, String value) {
         for (JsonElement e : sign.getAsJsonArray("members")) {
             JsonObject m = e.getAsJsonObject();
@@ -197,21 +177,4 @@ public class Sign1Endpoints implements Endpoints {
         return null;
     }
 
-    /** Page pageNum (from 1) of pageSize rows. */
-    static List<JsonObject> page(List<JsonObject> all, String pageNum, String pageSize) {
-        int size = Integer.parseInt(pageSize), from = (Integer.parseInt(pageNum) - 1) * size;
-        return all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));
-    }
-
-    static JsonObject find(JsonArray rows, String key, String value) {
-        for (JsonElement e : rows) {
-            if (str(e.getAsJsonObject(), key).equals(value)) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
-    static String str(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
 }

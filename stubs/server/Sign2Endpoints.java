@@ -8,17 +8,15 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.Base64;
 import java.util.Date;
-import java.util.Random;
 
-public class Sign2Endpoints implements Endpoints {
-    private final Random random = new Random();
+public class Sign2Endpoints extends Endpoints {
 
     @Override
-    public void register(StandInServer s) {
+    void register(StandInServer s) {
         JsonObject sign2 = s.data("sign2");
 
         // 证件及资料照片：人像面读出签约订单客户的姓名、身份证号
-        s.on("/remotesign/uploadIdCardPhoto", Sign1Endpoints.authed(s, (r, acc) -> {
+        s.on("/remotesign/uploadIdCardPhoto", authed(s, (r, acc) -> {
             String typeId = r.get("typeId");
             if (!"2".equals(typeId) && !"3".equals(typeId) && !"4".equals(typeId)) throw new StandInServer.Fail("照片类型有误");
             byte[] img = r.files.get("img");
@@ -32,7 +30,7 @@ public class Sign2Endpoints implements Endpoints {
             }
             String id = String.format("IMG%03d", sign2.getAsJsonObject("images").size() + 1);
             sign2.getAsJsonObject("images").addProperty(id, Base64.getEncoder().encodeToString(img));
-            data.addProperty("imgUrl", "http://" + r.headers.get("host") + "/remotesign/img/" + id);
+            data.addProperty("imgUrl", url(r, "/remotesign/img/" + id));
             return data;
         }));
         s.on("/remotesign/img/{id}", r -> {
@@ -43,8 +41,8 @@ public class Sign2Endpoints implements Endpoints {
 
         // 车型：品牌 → 车系 → 车型
         JsonObject module = s.data("sign");
-        s.on("/remotesign/carBands", Sign1Endpoints.authed(s, (r, acc) -> array(module, "carBrands")));
-        s.on("/remotesign/carSeries", Sign1Endpoints.authed(s, (r, acc) -> {
+        s.on("/remotesign/carBands", authed(s, (r, acc) -> array(module, "carBrands")));
+        s.on("/remotesign/carSeries", authed(s, (r, acc) -> {
             JsonArray data = new JsonArray();
             for (JsonElement e : array(module, "carSeries")) {
                 JsonObject series = e.getAsJsonObject();
@@ -57,7 +55,7 @@ public class Sign2Endpoints implements Endpoints {
             }
             return data;
         }));
-        s.on("/remotesign/carTypes", Sign1Endpoints.authed(s, (r, acc) -> {
+        s.on("/remotesign/carTypes", authed(s, (r, acc) -> {
             JsonArray data = new JsonArray();
             for (JsonElement e : array(module, "carTypes")) {
                 if (str(e.getAsJsonObject(), "serieId").equals(str(r.json(), "serieId"))) {
@@ -70,7 +68,7 @@ public class Sign2Endpoints implements Endpoints {
         }));
 
         // 人像照片及签约信息：登记一笔面签
-        s.on("/remotesign/uploadSignImg", Sign1Endpoints.authed(s, (r, acc) -> {
+        s.on("/remotesign/uploadSignImg", authed(s, (r, acc) -> {
             if (r.files.get("img") == null) throw new StandInServer.Fail("请上传人像照片");
             if (!"3".equals(str(acc, "accountType")) || !str(acc, "account").equals(r.get("clientIdCard"))) {
                 throw new StandInServer.Fail("客户身份信息与登录信息不符");
@@ -97,7 +95,7 @@ public class Sign2Endpoints implements Endpoints {
         }));
 
         // 提交面签：有在线坐席则视频面签，否则按规则自助签约或提示无坐席
-        s.on("/remotesign/submitSignInfo", Sign1Endpoints.authed(s, (r, acc) -> {
+        s.on("/remotesign/submitSignInfo", authed(s, (r, acc) -> {
             JsonObject sign = clientSign(sign2, acc, str(r.json(), "signOn"));
             if (!"uploaded".equals(str(sign, "state"))) throw new StandInServer.Fail("该面签已提交");
             JsonObject rule = rule(sign2, str(sign, "bankCode"));
@@ -128,7 +126,7 @@ public class Sign2Endpoints implements Endpoints {
             data.addProperty("signOn", str(sign, "signOn"));
             return data;
         }));
-        s.on("/remotesign/signRule", Sign1Endpoints.authed(s, (r, acc) -> {
+        s.on("/remotesign/signRule", authed(s, (r, acc) -> {
             JsonObject rule = rule(sign2, str(r.json(), "bankCode"));
             if (rule == null) throw new StandInServer.Fail("该银行未配置签约规则");
             JsonObject data = new JsonObject();
@@ -138,21 +136,18 @@ public class Sign2Endpoints implements Endpoints {
         }));
 
         // 视频面签：云信账号、排队提示
-        s.on("/remotesign/nimToken", Sign1Endpoints.authed(s, (r, acc) -> {
+        s.on("/remotesign/nimToken", authed(s, (r, acc) -> {
             if (!"3".equals(str(acc, "accountType"))) throw new StandInServer.Fail("请以签约客户身份登录");
             String account = "client_" + str(acc, "account");
-            String token = Long.toHexString(random.nextLong());
+            String token = token();
             sign2.getAsJsonObject("nim").addProperty(account, token);
             JsonObject data = new JsonObject();
             data.addProperty("account", account);
             data.addProperty("token", token);
             return data;
         }));
-        s.on("/remotesign/waitMsg", Sign1Endpoints.authed(s, (r, acc) -> {
-            JsonObject operator = null;
-            for (JsonElement e : sign2.getAsJsonArray("operators")) {
-                if (str(e.getAsJsonObject(), "operatorId").equals(str(r.json(), "operatorId"))) operator = e.getAsJsonObject();
-            }
+        s.on("/remotesign/waitMsg", authed(s, (r, acc) -> {
+            JsonObject operator = find(sign2.getAsJsonArray("operators"), "operatorId", str(r.json(), "operatorId"));
             if (operator == null) throw new StandInServer.Fail("坐席不存在");
             int queue = operator.get("queue").getAsInt();
             JsonObject data = new JsonObject();
@@ -162,7 +157,7 @@ public class Sign2Endpoints implements Endpoints {
         }));
 
         // 自助签约：问题、录像、结果
-        s.on("/remotesign/autoSignQuestion", Sign1Endpoints.authed(s, (r, acc) -> {
+        s.on("/remotesign/autoSignQuestion", authed(s, (r, acc) -> {
             JsonObject sign = autoSign(sign2, acc, str(r.json(), "signOn"));
             if (!str(sign, "bankCode").equals(str(r.json(), "bankCode"))) throw new StandInServer.Fail("银行与面签不符");
             JsonArray asked = new JsonArray();
@@ -181,7 +176,7 @@ public class Sign2Endpoints implements Endpoints {
             data.add("signQuestionList", list);
             return data;
         }));
-        s.on("/remotesign/uploadAutoVideo", Sign1Endpoints.authed(s, (r, acc) -> {
+        s.on("/remotesign/uploadAutoVideo", authed(s, (r, acc) -> {
             JsonObject sign = autoSign(sign2, acc, r.get("signOn"));
             if (!sign.has("questions")) throw new StandInServer.Fail("请先开始签约");
             byte[] video = r.files.get("video");
@@ -189,7 +184,7 @@ public class Sign2Endpoints implements Endpoints {
             sign2.getAsJsonObject("videos").addProperty(str(sign, "signOn"), Base64.getEncoder().encodeToString(video));
             return null;
         }));
-        s.on("/remotesign/saveAutoSignResult", Sign1Endpoints.authed(s, (r, acc) -> {
+        s.on("/remotesign/saveAutoSignResult", authed(s, (r, acc) -> {
             JsonObject in = r.json();
             JsonObject sign = autoSign(sign2, acc, str(in, "signOn"));
             if (!sign2.getAsJsonObject("videos").has(str(sign, "signOn"))) throw new StandInServer.Fail("请先上传签约视频");
@@ -203,42 +198,26 @@ public class Sign2Endpoints implements Endpoints {
             if (!complete) throw new StandInServer.Fail("签约问题未全部确认");
             sign.addProperty("state", "signed");
             report(s, sign, 1, Integer.parseInt(str(in, "status")), null);
-            if ("2".equals(str(in, "status"))) {
-                for (JsonElement e : array(s.data("todos"), "tasks")) {
-                    JsonObject t = e.getAsJsonObject();
-                    if (t.has("videoSign") && str(t.getAsJsonObject("businessInfo"), "businessId").equals(str(sign, "orderNo"))) {
-                        t.getAsJsonObject("videoSign").addProperty("videoSignStatus", "2");
-                        t.addProperty("done", true);
-                    }
-                }
+            JsonObject task = TodoEndpoints.signTask(s.data("todos"), str(sign, "orderNo"));
+            if ("2".equals(str(in, "status")) && task != null) {
+                task.getAsJsonObject("videoSign").addProperty("videoSignStatus", "2");
+                task.addProperty("done", true);
             }
             return null;
         }));
     }
 
-    /** The uploaded video of an auto signing (base64), or null: the joint video of its report. */
-    static String video(StandInServer s, String signOn) {
-        JsonElement v = s.data("sign2").getAsJsonObject("videos").get(signOn);
-        return v == null ? null : v.getAsString();
-    }
-
     /** Adds (or updates) the sign report of a signing, under the module account that launched its order. */
     private static void report(StandInServer s, JsonObject sign, int isAutoSign, int status, String videoFile) {
         JsonObject data = s.data("sign");
-        JsonObject operator = null;
-        for (JsonElement e : array(data, "accounts")) {
-            if (str(e.getAsJsonObject(), "orderNo").equals(str(sign, "orderNo"))) operator = e.getAsJsonObject();
-        }
-        for (JsonElement e : operator == null ? array(data, "assurers") : new JsonArray()) {
+        JsonObject operator = find(data.getAsJsonArray("accounts"), "orderNo", str(sign, "orderNo"));
+        for (JsonElement e : operator == null ? data.getAsJsonArray("assurers") : new JsonArray()) {
             JsonObject a = e.getAsJsonObject();
             if (str(a, "assurerNo").equals(str(sign, "assurerBankNo")) && str(a, "bankCode").equals(str(sign, "bankCode"))) {
-                for (JsonElement acc : array(data, "accounts")) if (str(acc.getAsJsonObject(), "account").equals(str(a, "account"))) operator = acc.getAsJsonObject();
+                operator = find(data.getAsJsonArray("accounts"), "account", str(a, "account"));
             }
         }
-        JsonObject report = null;
-        for (JsonElement e : array(data, "reports")) {
-            if (str(e.getAsJsonObject(), "signOn").equals(str(sign, "signOn"))) report = e.getAsJsonObject();
-        }
+        JsonObject report = find(data.getAsJsonArray("reports"), "signOn", str(sign, "signOn"));
         if (report == null) {
             report = new JsonObject();
             data.getAsJsonArray("reports").add(report);
@@ -258,20 +237,12 @@ public class Sign2Endpoints implements Endpoints {
 
     /** The customer of an order whose video signing is a to-do (to-do data), or null. */
     private static JsonObject orderClient(StandInServer s, String orderNo) {
-        for (JsonElement e : array(s.data("todos"), "tasks")) {
-            JsonObject t = e.getAsJsonObject();
-            if (t.has("videoSign") && !orderNo.isEmpty() && str(t.getAsJsonObject("businessInfo"), "businessId").equals(orderNo)) {
-                return t.getAsJsonObject("customInfo");
-            }
-        }
-        return null;
+        JsonObject task = TodoEndpoints.signTask(s.data("todos"), orderNo);
+        return task == null ? null : task.getAsJsonObject("customInfo");
     }
 
     private static JsonObject rule(JsonObject sign2, String bankCode) {
-        for (JsonElement e : sign2.getAsJsonArray("rules")) {
-            if (str(e.getAsJsonObject(), "bankCode").equals(bankCode)) return e.getAsJsonObject();
-        }
-        return null;
+        return find(sign2.getAsJsonArray("rules"), "bankCode", bankCode);
     }
 
     /** The logged-in client's signing with this number. */
@@ -289,14 +260,5 @@ public class Sign2Endpoints implements Endpoints {
         boolean auto = "0".equals(str(sign, "signStatus")) || "3".equals(str(sign, "signStatus")) && sign.get("canAuto").getAsBoolean();
         if (!"submitted".equals(str(sign, "state")) || !auto) throw new StandInServer.Fail("该面签不可自助签约");
         return sign;
-    }
-
-    private static JsonArray array(JsonObject o, String key) {
-        return o != null && o.has(key) && o.get(key).isJsonArray() ? o.getAsJsonArray(key) : new JsonArray();
-    }
-
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 }

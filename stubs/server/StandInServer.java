@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.Inet6Address;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -71,15 +72,10 @@ public class StandInServer {
     private final Map<String, JsonObject> data = new LinkedHashMap<>();
     private HttpServer http;
 
-    public static void main(String[] args) throws Exception {
-        StandInServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println(s.url());
-    }
-
     /** Starts a server with every area's endpoints on the given loopback port (0: a free one). */
     public static StandInServer start(int port) throws IOException {
         StandInServer s = new StandInServer();
-        for (Endpoints e : Endpoints.ALL) e.register(s);
+        for (Endpoints e : Endpoints.all()) e.register(s);
         s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.http.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stand-in"); t.setDaemon(true); return t; }));
         s.http.createContext("/", s::serve);
@@ -87,8 +83,11 @@ public class StandInServer {
         return s;
     }
 
+    /** The server's URL, on the loopback address it is bound to. */
     public String url() {
-        return "http://127.0.0.1:" + http.getAddress().getPort();
+        InetAddress host = http.getAddress().getAddress();
+        String literal = host.getHostAddress();
+        return "http://" + (host instanceof Inet6Address ? "[" + literal + "]" : literal) + ":" + http.getAddress().getPort();
     }
 
     public void stop() {
@@ -102,7 +101,7 @@ public class StandInServer {
         StringBuffer re = new StringBuffer();
         while (m.find()) { names.add(m.group(1)); m.appendReplacement(re, "([^/]*)"); }
         m.appendTail(re);
-        routes.add(new Object[]{Pattern.compile("/*" + re.toString().replaceAll("^/+", "").replace("//", "/+") + "/?"), names, h});
+        routes.add(new Object[]{Pattern.compile("/" + re.toString().replaceAll("^/+", "") + "/?"), names, h});
     }
 
     /** The seed data of one area, read once from server/NAME.json and then kept (and changed) in memory. */
@@ -115,7 +114,7 @@ public class StandInServer {
 
     private void serve(HttpExchange ex) throws IOException {
         Req req = new Req();
-        req.path = ex.getRequestURI().getRawPath();
+        req.path = ex.getRequestURI().getRawPath().replaceAll("/+", "/"); // a path may carry an empty segment
         ex.getRequestHeaders().forEach((k, v) -> req.headers.put(k.toLowerCase(), v.get(0)));
         parseQuery(ex.getRequestURI().getRawQuery(), req.params);
         req.body = readAll(ex.getRequestBody());

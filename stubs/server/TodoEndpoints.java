@@ -5,30 +5,21 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-public class TodoEndpoints implements Endpoints {
+public class TodoEndpoints extends Endpoints {
     private int nextFileId = 1;
 
     @Override
-    public void register(StandInServer s) {
+    void register(StandInServer s) {
         JsonObject todos = s.data("todos");
         s.on("/api/v1/workflow/account/{accountId}/todoTaskList/{curPage}/{pageSize}", r -> {
             JsonArray open = new JsonArray();
             for (JsonElement e : todos.getAsJsonArray("tasks")) {
-                JsonObject t = e.getAsJsonObject();
-                if (!t.get("done").getAsBoolean() && str(t, "accountId").equals(r.get("accountId"))
-                        && (r.get("workflowKey").isEmpty() || str(t.getAsJsonObject("procInstInfo"), "workflowKey").equals(r.get("workflowKey")))) {
-                    open.add(row(t));
-                }
+                if (listed(e.getAsJsonObject(), r)) open.add(row(e.getAsJsonObject()));
             }
-            int page = Integer.parseInt(r.get("curPage")), size = Integer.parseInt(r.get("pageSize"));
-            JsonArray items = new JsonArray();
-            for (int i = (page - 1) * size; i < Math.min(open.size(), page * size); i++) items.add(open.get(i));
             JsonObject body = new JsonObject();
             body.addProperty("count", open.size());
-            body.add("dataItems", items);
-            JsonObject data = new JsonObject();
-            data.add("body", body);
-            return data;
+            body.add("dataItems", page(r, open));
+            return body(body);
         });
         s.on("/api/v1/workflow/saveTask", r -> {
             JsonObject t = task(todos, "currentTaskId", r.get("sCcurrentTaskId"));
@@ -50,7 +41,7 @@ public class TodoEndpoints implements Endpoints {
             JsonObject supply = find(todos.getAsJsonArray("supplies"), "supplyPrecheckId", r.get("supplyPrecheckId"));
             if (supply == null || !str(supply, "supplyId").equals(r.get("supplyId"))) throw new StandInServer.Fail("未找到补充共申人记录");
             claimed(todos, r.get("taskId"), r.get("userId"));
-            JsonObject pre = precheck(s, str(supply, "preId"));
+            JsonObject pre = PrescreenEndpoints.precheck(s, str(supply, "preId"));
             String supplyId = str(supply, "supplyId");
             JsonObject data = new JsonObject();
             data.addProperty("supplyId", supplyId);
@@ -69,7 +60,7 @@ public class TodoEndpoints implements Endpoints {
                 }
             }
             data.add("colessee", colessee);
-            JsonObject spouse = pre.get("tenantSpouse") instanceof JsonObject ? pre.getAsJsonObject("tenantSpouse") : null;
+            JsonObject spouse = PrescreenEndpoints.object(pre, "tenantSpouse");
             if (spouse != null && supplyId.equals(str(spouse, "supplyId"))) data.add("tenantSpouse", spouse);
             for (JsonElement e : array(pre, "colesseeSpouse")) {
                 if (supplyId.equals(str(e.getAsJsonObject(), "supplyId"))) data.add("colesseeSpouse", e);
@@ -80,7 +71,7 @@ public class TodoEndpoints implements Endpoints {
             JsonObject supply = find(todos.getAsJsonArray("supplies"), "supplyId", r.get("supplyId"));
             JsonObject t = claimed(todos, r.get("taskId"), r.get("userId"));
             if (supply == null || !r.get("supplyId").equals(str(t, "supplyId"))) throw new StandInServer.Fail("未找到补充共申人记录");
-            if (!hasSupplyPerson(precheck(s, str(supply, "preId")), r.get("supplyId"))) throw new StandInServer.Fail("请添加共申人资料");
+            if (!hasSupplyPerson(PrescreenEndpoints.precheck(s, str(supply, "preId")), r.get("supplyId"))) throw new StandInServer.Fail("请添加共申人资料");
             supply.addProperty("status", "committed");
             t.addProperty("done", true);
             return null;
@@ -92,14 +83,12 @@ public class TodoEndpoints implements Endpoints {
             for (JsonElement g : array(todos.getAsJsonObject("catalog"), r.get("branchCode"))) {
                 if (str(g.getAsJsonObject(), "venderType").equals(r.get("venderType"))) groups.add(g);
             }
-            JsonObject data = new JsonObject();
-            data.add("body", groups);
-            return data;
+            return body(groups);
         });
-        s.on("/api/v1//workflow/order/updProductInfo", r -> {
+        s.on("/api/v1/workflow/order/updProductInfo", r -> {
             JsonObject order = draftOrder(todos, r.get("orderId"));
             JsonObject product = null;
-            for (JsonElement g : array(todos.getAsJsonObject("catalog"), branchOf(s, r.get("userId")))) {
+            for (JsonElement g : array(todos.getAsJsonObject("catalog"), str(account(s, "userId", r.get("userId")), "branchCode"))) {
                 JsonObject p = find(g.getAsJsonObject().getAsJsonArray("productList"), "id", r.get("sCproductId"));
                 if (p != null) product = p;
             }
@@ -148,7 +137,7 @@ public class TodoEndpoints implements Endpoints {
             placed.addProperty("status", "审批中");
             placed.addProperty("applyTime", now());
             placed.add("procInstId", t.getAsJsonObject("procInstInfo").get("procInstId"));
-            if (s.data("customers").has("orders")) s.data("customers").getAsJsonArray("orders").add(placed);
+            s.data("customers").getAsJsonArray("orders").add(placed);
             return null;
         });
 
@@ -190,7 +179,7 @@ public class TodoEndpoints implements Endpoints {
         });
 
         // 视频面签
-        s.on("/videoSign/queryVideoSignResult/{appId}", r -> signBody(videoTask(todos, r.get("appId"))));
+        s.on("/videoSign/queryVideoSignResult/{appId}", r -> body(signState(videoTask(todos, r.get("appId")))));
         s.on("/videoSign/applyVideoSign/{appId}/{accountId}", r -> {
             JsonObject t = videoTask(todos, r.get("appId"));
             if (t.get("done").getAsBoolean() || !str(t, "accountId").equals(r.get("accountId"))) throw new StandInServer.Fail("该面签任务不可发起");
@@ -199,48 +188,53 @@ public class TodoEndpoints implements Endpoints {
             sign.addProperty("videoSignPostil", "");
             JsonObject body = new JsonObject();
             body.add("businessType", sign.get("businessType"));
-            JsonObject data = new JsonObject();
-            data.add("body", body);
-            return data;
+            return body(body);
         });
         s.on("/videoSign/completeVideoSign/{appId}", r -> {
             JsonObject t = videoTask(todos, r.get("appId"));
             JsonObject sign = t.getAsJsonObject("videoSign");
-            if (t.get("done").getAsBoolean() && "2".equals(str(sign, "videoSignStatus"))) return signBody(t);
+            if (t.get("done").getAsBoolean() && "2".equals(str(sign, "videoSignStatus"))) return body(signState(t));
             if (t.get("done").getAsBoolean() || !"1".equals(str(sign, "videoSignStatus"))) throw new StandInServer.Fail("未发起视频面签");
             sign.addProperty("videoSignStatus", "2");
             t.addProperty("done", true);
-            return signBody(t);
+            return body(signState(t));
         });
     }
 
+    /** Whether a task is open and of the path's account (and of the workflow asked for, if any). */
+    static boolean listed(JsonObject t, StandInServer.Req r) {
+        return !t.get("done").getAsBoolean() && str(t, "accountId").equals(r.get("accountId"))
+                && (r.get("workflowKey").isEmpty() || str(t.getAsJsonObject("procInstInfo"), "workflowKey").equals(r.get("workflowKey")));
+    }
+
     /** A task as the list rows read it; a video-sign task carries its current sign state as jsonData. */
-    private static JsonObject row(JsonObject t) {
-        JsonObject row = t.deepCopy();
-        if (t.has("videoSign")) {
-            JsonObject state = new JsonObject();
-            state.add("videoSignStatus", t.getAsJsonObject("videoSign").get("videoSignStatus"));
-            state.add("videoSignPostil", t.getAsJsonObject("videoSign").get("videoSignPostil"));
-            row.getAsJsonObject("businessInfo").addProperty("jsonData", state.toString());
-        }
+    static JsonObject row(JsonObject t) {
+        JsonObject row = new JsonObject();
+        for (String k : new String[]{"customInfo", "procInstInfo", "businessInfo"}) row.add(k, t.get(k).deepCopy());
+        if (t.has("videoSign")) row.getAsJsonObject("businessInfo").addProperty("jsonData", signState(t).toString());
         return row;
     }
 
-    private static JsonObject signBody(JsonObject t) {
-        JsonObject body = new JsonObject();
-        body.add("videoSignStatus", t.getAsJsonObject("videoSign").get("videoSignStatus"));
-        body.add("videoSignPostil", t.getAsJsonObject("videoSign").get("videoSignPostil"));
-        JsonObject data = new JsonObject();
-        data.add("body", body);
-        return data;
+    private static JsonObject signState(JsonObject t) {
+        JsonObject state = new JsonObject();
+        state.add("videoSignStatus", t.getAsJsonObject("videoSign").get("videoSignStatus"));
+        state.add("videoSignPostil", t.getAsJsonObject("videoSign").get("videoSignPostil"));
+        return state;
+    }
+
+    /** The video-sign task of an application (order), or null. */
+    static JsonObject signTask(JsonObject todos, String appId) {
+        for (JsonElement e : todos.getAsJsonArray("tasks")) {
+            JsonObject t = e.getAsJsonObject();
+            if (t.has("videoSign") && !appId.isEmpty() && str(t.getAsJsonObject("businessInfo"), "businessId").equals(appId)) return t;
+        }
+        return null;
     }
 
     private static JsonObject videoTask(JsonObject todos, String appId) {
-        for (JsonElement e : todos.getAsJsonArray("tasks")) {
-            JsonObject t = e.getAsJsonObject();
-            if (t.has("videoSign") && str(t.getAsJsonObject("businessInfo"), "businessId").equals(appId)) return t;
-        }
-        throw new StandInServer.Fail("未找到视频面签申请");
+        JsonObject t = signTask(todos, appId);
+        if (t == null) throw new StandInServer.Fail("未找到视频面签申请");
+        return t;
     }
 
     /** The open task with this id that the user's account has taken with saveTask. */
@@ -296,8 +290,8 @@ public class TodoEndpoints implements Endpoints {
 
     /** Stores an uploaded file in a directory: id "0" adds a record, another id replaces that record. */
     private JsonObject saveFile(StandInServer s, JsonArray files, String idKey, StandInServer.Req r) {
-        String md5 = md5Of(s, r.get("ossKey"));
-        if (md5 == null) throw new StandInServer.Fail("文件未上传");
+        JsonObject upload = PrescreenEndpoints.upload(s, r.get("ossKey"));
+        if (upload == null) throw new StandInServer.Fail("文件未上传");
         JsonObject file = "0".equals(r.get(idKey)) || r.get(idKey).isEmpty() ? null : find(files, idKey, r.get(idKey));
         if (file == null) {
             file = new JsonObject();
@@ -307,7 +301,7 @@ public class TodoEndpoints implements Endpoints {
         for (String k : new String[]{"ossKey", "sCdirSeq", "sCdirId", "sCdirKey", "sCdirName", "sCparentId", "userId"}) {
             file.addProperty(k, r.get(k));
         }
-        file.addProperty("fileMd5", md5);
+        file.addProperty("fileMd5", PrescreenEndpoints.contentMd5(upload));
         file.addProperty("createTime", now());
         return file;
     }
@@ -332,59 +326,12 @@ public class TodoEndpoints implements Endpoints {
         }
     }
 
-    /** The md5 of an uploaded file (the uploads of the prescreen area), or null when no upload has that ossKey. */
-    private static String md5Of(StandInServer s, String ossKey) {
-        for (JsonElement e : array(s.data("prescreen"), "uploads")) {
-            JsonObject u = e.getAsJsonObject();
-            if (str(u, "ossKey").equals(ossKey) && !ossKey.isEmpty()) return str(u, "md5").isEmpty() ? str(u, "fileMd5") : str(u, "md5");
-        }
-        return null;
-    }
-
-    /** The precheck (of the prescreen area) the supply belongs to. */
-    private static JsonObject precheck(StandInServer s, String preId) {
-        JsonObject pre = find(array(s.data("prescreen"), "prechecks"), "preId", preId);
-        if (pre == null) throw new StandInServer.Fail("未找到预筛查记录");
-        return pre;
-    }
-
     private static boolean hasSupplyPerson(JsonObject pre, String supplyId) {
-        JsonObject spouse = pre.get("tenantSpouse") instanceof JsonObject ? pre.getAsJsonObject("tenantSpouse") : null;
+        JsonObject spouse = PrescreenEndpoints.object(pre, "tenantSpouse");
         boolean has = spouse != null && supplyId.equals(str(spouse, "supplyId"));
         for (String k : new String[]{"colessee", "colesseeSpouse"}) {
             for (JsonElement e : array(pre, k)) has |= supplyId.equals(str(e.getAsJsonObject(), "supplyId"));
         }
         return has;
-    }
-
-    private static String now() {
-        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
-    }
-
-    private static String branchOf(StandInServer s, String userId) {
-        JsonObject acc = AppEndpoints.account("userId", userId, s.data("app"));
-        return acc == null ? "" : str(acc, "branchCode");
-    }
-
-    /** The account id of a user of app.json. */
-    static String accountOf(StandInServer s, String userId) {
-        JsonObject acc = AppEndpoints.account("userId", userId, s.data("app"));
-        return acc == null ? "" : str(acc, "accountId");
-    }
-
-    static JsonObject find(JsonArray list, String key, String value) {
-        if (list == null) return null;
-        for (JsonElement e : list) {
-            if (str(e.getAsJsonObject(), key).equals(value)) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
-    static JsonArray array(JsonObject o, String key) {
-        return o != null && o.has(key) && o.get(key).isJsonArray() ? o.getAsJsonArray(key) : new JsonArray();
-    }
-
-    static String str(JsonObject o, String key) {
-        return o == null || !o.has(key) || o.get(key).isJsonNull() ? "" : o.get(key).getAsString();
     }
 }

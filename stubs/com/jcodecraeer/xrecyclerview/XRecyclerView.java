@@ -13,8 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.util.List;
-
 public class XRecyclerView extends RecyclerView {
 
     private static final int TYPE_REFRESH_HEADER = Integer.MIN_VALUE;
@@ -215,7 +213,6 @@ public class XRecyclerView extends RecyclerView {
         @SuppressWarnings("unchecked")
         WrapAdapter(Adapter adapter) {
             this.adapter = adapter;
-            setHasStableIds(adapter.hasStableIds());
             adapter.registerAdapterDataObserver(new AdapterDataObserver() {
                 @Override
                 public void onChanged() {
@@ -228,23 +225,8 @@ public class XRecyclerView extends RecyclerView {
                 }
 
                 @Override
-                public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-                    notifyItemRangeChanged(positionStart + 1, itemCount, payload);
-                }
-
-                @Override
-                public void onItemRangeInserted(int positionStart, int itemCount) {
-                    notifyItemRangeInserted(positionStart + 1, itemCount);
-                }
-
-                @Override
                 public void onItemRangeRemoved(int positionStart, int itemCount) {
                     notifyItemRangeRemoved(positionStart + 1, itemCount);
-                }
-
-                @Override
-                public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-                    notifyItemMoved(fromPosition + 1, toPosition + 1);
                 }
             });
         }
@@ -270,14 +252,6 @@ public class XRecyclerView extends RecyclerView {
         }
 
         @Override
-        public long getItemId(int position) {
-            if (position == 0 || isFooter(position)) {
-                return NO_ID;
-            }
-            return adapter.getItemId(position - 1);
-        }
-
-        @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             if (viewType == TYPE_REFRESH_HEADER) {
                 return new FixedViewHolder(mHeaderView);
@@ -292,44 +266,6 @@ public class XRecyclerView extends RecyclerView {
         public void onBindViewHolder(ViewHolder holder, int position) {
             if (position != 0 && !isFooter(position)) {
                 adapter.onBindViewHolder(holder, position - 1);
-            }
-        }
-
-        @Override
-        public void onBindViewHolder(ViewHolder holder, int position, List<Object> payloads) {
-            if (position != 0 && !isFooter(position)) {
-                adapter.onBindViewHolder(holder, position - 1, payloads);
-            }
-        }
-
-        @Override
-        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-            adapter.onAttachedToRecyclerView(recyclerView);
-        }
-
-        @Override
-        public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-            adapter.onDetachedFromRecyclerView(recyclerView);
-        }
-
-        @Override
-        public void onViewAttachedToWindow(ViewHolder holder) {
-            if (!(holder instanceof FixedViewHolder)) {
-                adapter.onViewAttachedToWindow(holder);
-            }
-        }
-
-        @Override
-        public void onViewDetachedFromWindow(ViewHolder holder) {
-            if (!(holder instanceof FixedViewHolder)) {
-                adapter.onViewDetachedFromWindow(holder);
-            }
-        }
-
-        @Override
-        public void onViewRecycled(ViewHolder holder) {
-            if (!(holder instanceof FixedViewHolder)) {
-                adapter.onViewRecycled(holder);
             }
         }
     }

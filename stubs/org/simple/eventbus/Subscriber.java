@@ -1,4 +1,4 @@
-// Stand-in for AndroidEventBus (org.simple.eventbus): marks a one-argument method that receives events.
+// Stand-in for AndroidEventBus (org.simple.eventbus): marks a public one-argument method that receives events.
 package org.simple.eventbus;
 
 import java.lang.annotation.ElementType;
@@ -9,7 +9,5 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface Subscriber {
-    String tag() default EventBus.DEFAULT_TAG;
-
     ThreadMode mode() default ThreadMode.MAIN;
 }

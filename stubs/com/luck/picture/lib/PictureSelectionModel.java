@@ -16,19 +16,9 @@ public class PictureSelectionModel {
                 .putExtra(PictureSelectorActivity.EXTRA_SHOW_CAMERA, true);
     }
 
-    /** PictureConfig.SINGLE: one file is picked. */
-    public PictureSelectionModel selectionMode(int mode) {
-        return this;
-    }
-
     /** Gallery only: also offer the camera in the chooser (default true). */
     public PictureSelectionModel isCamera(boolean showCamera) {
         mIntent.putExtra(PictureSelectorActivity.EXTRA_SHOW_CAMERA, showCamera);
-        return this;
-    }
-
-    /** No crop tool is offered, so LocalMedia.getCutPath stays null and callers use the picked file. */
-    public PictureSelectionModel enableCrop(boolean enable) {
         return this;
     }
 

@@ -1,7 +1,6 @@
-// Stand-in for NetEase NIM SDK (com.netease.nimlib): a pending request that can be called off.
+// Stand-in for NetEase NIM SDK (com.netease.nimlib): a pending request; the callback gets its result.
 package com.netease.nimlib.sdk;
 
-public interface AbortableFuture<T> extends InvocationFuture<T> {
-    /** Calls the request off; its callback is then not called. */
-    boolean abort();
+public interface AbortableFuture<T> {
+    void setCallback(RequestCallback<T> callback);
 }

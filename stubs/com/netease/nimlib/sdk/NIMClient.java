@@ -24,25 +24,8 @@ public class NIMClient {
         private final Handler mHandler = new Handler(Looper.getMainLooper());
 
         @Override
-        public AbortableFuture<LoginInfo> login(final LoginInfo info) {
-            return new AbortableFuture<LoginInfo>() {
-                private boolean aborted;
-
-                @Override
-                public boolean abort() {
-                    aborted = true;
-                    return true;
-                }
-
-                @Override
-                public void setCallback(final RequestCallback<LoginInfo> callback) {
-                    mHandler.post(() -> {
-                        if (!aborted) {
-                            callback.onSuccess(info);
-                        }
-                    });
-                }
-            };
+        public AbortableFuture<LoginInfo> login(LoginInfo info) {
+            return callback -> mHandler.post(() -> callback.onSuccess(info));
         }
     }
 }

@@ -5,7 +5,6 @@ public class UMWeb {
     private final String mUrl;
     private String mTitle;
     private String mDescription;
-    private UMImage mThumb;
 
     public UMWeb(String url) {
         mUrl = url;
@@ -19,8 +18,8 @@ public class UMWeb {
         mDescription = description;
     }
 
+    /** The card's picture; nothing is sent, so it is not kept. */
     public void setThumb(UMImage thumb) {
-        mThumb = thumb;
     }
 
     @Override

@@ -1,5 +1,5 @@
-// Stand-in for jaaksi pickerview (org.jaaksi:pickerview): a date picker with year / month / day columns chosen
-// by the type flags; preset to now or to setSelectedDate.
+// Stand-in for jaaksi pickerview (org.jaaksi:pickerview): a month picker with year and month columns (the type
+// the app asks for, year | month), preset to now or to setSelectedDate; confirm gives day 1 of the month, 00:00.
 package org.jaaksi.pickerview.picker;
 
 import android.content.Context;
@@ -12,66 +12,24 @@ import java.util.Date;
 import java.util.List;
 
 public class TimePicker extends BasePicker {
-    public static final int TYPE_YEAR = 0x01;
-    public static final int TYPE_MONTH = 0x02;
-    public static final int TYPE_DAY = 0x04;
-
     private static final int START_YEAR = 1900;
     private static final int END_YEAR = 2100;
 
     private final OnTimeSelectListener mListener;
-    private final PickerView mYearView;
-    private final PickerView mMonthView;
-    private final PickerView mDayView;
-    private final Calendar mCalendar = Calendar.getInstance();
+    private final PickerView mYearView = addPicker();
+    private final PickerView mMonthView = addPicker();
 
-    private TimePicker(Context context, int type, OnTimeSelectListener listener) {
+    private TimePicker(Context context, OnTimeSelectListener listener) {
         super(context);
         mListener = listener;
-        mYearView = (type & TYPE_YEAR) != 0 ? addPicker() : null;
-        mMonthView = (type & TYPE_MONTH) != 0 ? addPicker() : null;
-        mDayView = (type & TYPE_DAY) != 0 ? addPicker() : null;
-        if (mYearView != null) {
-            mYearView.setOnSelectedListener((view, position) -> {
-                readSelection();
-                showSelection();
-            });
-        }
-        if (mMonthView != null) {
-            mMonthView.setOnSelectedListener((view, position) -> {
-                readSelection();
-                showSelection();
-            });
-        }
-        showSelection();
+        setSelectedDate(System.currentTimeMillis());
     }
 
     public void setSelectedDate(long millis) {
-        mCalendar.setTimeInMillis(millis);
-        showSelection();
-    }
-
-    private void showSelection() {
-        if (mYearView != null) {
-            mYearView.setItems(range(START_YEAR, END_YEAR, "年"), mCalendar.get(Calendar.YEAR) - START_YEAR);
-        }
-        if (mMonthView != null) {
-            mMonthView.setItems(range(1, 12, "月"), mCalendar.get(Calendar.MONTH));
-        }
-        if (mDayView != null) {
-            mDayView.setItems(range(1, mCalendar.getActualMaximum(Calendar.DAY_OF_MONTH), "日"),
-                    mCalendar.get(Calendar.DAY_OF_MONTH) - 1);
-        }
-    }
-
-    private void readSelection() {
-        int year = mYearView != null ? START_YEAR + mYearView.getSelectedPosition() : mCalendar.get(Calendar.YEAR);
-        int month = mMonthView != null ? mMonthView.getSelectedPosition() : mCalendar.get(Calendar.MONTH);
-        int day = mDayView != null ? mDayView.getSelectedPosition() + 1 : 1;
-        mCalendar.clear();
-        mCalendar.set(Calendar.YEAR, year);
-        mCalendar.set(Calendar.MONTH, month);
-        mCalendar.set(Calendar.DAY_OF_MONTH, Math.min(day, mCalendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(millis);
+        mYearView.setItems(range(START_YEAR, END_YEAR, "年"), calendar.get(Calendar.YEAR) - START_YEAR);
+        mMonthView.setItems(range(1, 12, "月"), calendar.get(Calendar.MONTH));
     }
 
     private static List<CharSequence> range(int from, int to, String unit) {
@@ -84,8 +42,10 @@ public class TimePicker extends BasePicker {
 
     @Override
     protected void onConfirm() {
-        readSelection();
-        mListener.onTimeSelect(this, mCalendar.getTime());
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(START_YEAR + mYearView.getSelectedPosition(), mMonthView.getSelectedPosition(), 1);
+        mListener.onTimeSelect(this, calendar.getTime());
     }
 
     public interface OnTimeSelectListener {
@@ -94,17 +54,15 @@ public class TimePicker extends BasePicker {
 
     public static class Builder {
         private final Context mContext;
-        private final int mType;
         private final OnTimeSelectListener mListener;
 
         public Builder(Context context, int type, OnTimeSelectListener listener) {
             mContext = context;
-            mType = type;
             mListener = listener;
         }
 
         public TimePicker create() {
-            return new TimePicker(mContext, mType, mListener);
+            return new TimePicker(mContext, mListener);
         }
     }
 }

@@ -19,6 +19,7 @@ public class PickerView extends View {
     public static int sDefaultVisibleItemCount = 5;
     /** Row height in dp. */
     public static int sDefaultItemSize = 50;
+    /** Circular lists are not offered (the app sets false). */
     public static boolean sDefaultIsCirculation = false;
     /** Text sizes in dp. */
     public static int sOutTextSize = 14;
@@ -26,13 +27,8 @@ public class PickerView extends View {
     public static int sCenterColor = Color.BLACK;
     public static int sOutColor = Color.GRAY;
 
-    public interface OnSelectedListener {
-        void onSelected(PickerView pickerView, int position);
-    }
-
     private final int mItemHeight;
     private final int mVisibleCount;
-    private final boolean mCirculation;
     private final float mCenterTextPx;
     private final float mOutTextPx;
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -42,14 +38,11 @@ public class PickerView extends View {
     private int mSelected;
     private float mOffset;
     private float mLastY;
-    private int mSelectedOnDown;
-    private OnSelectedListener mListener;
 
     public PickerView(Context context) {
         super(context);
         mItemHeight = Util.dip2px(context, sDefaultItemSize);
         mVisibleCount = sDefaultVisibleItemCount;
-        mCirculation = sDefaultIsCirculation;
         mCenterTextPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, sCenterTextSize,
                 context.getResources().getDisplayMetrics());
         mOutTextPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, sOutTextSize,
@@ -68,10 +61,6 @@ public class PickerView extends View {
         return mSelected;
     }
 
-    public void setOnSelectedListener(OnSelectedListener listener) {
-        mListener = listener;
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
@@ -83,11 +72,9 @@ public class PickerView extends View {
         int size = mItems.size();
         float centerY = getHeight() / 2f;
         int half = mVisibleCount / 2 + 1;
-        for (int i = -half; i <= half && size > 0; i++) {
+        for (int i = -half; i <= half; i++) {
             int index = mSelected + i;
-            if (mCirculation) {
-                index = ((index % size) + size) % size;
-            } else if (index < 0 || index >= size) {
+            if (index < 0 || index >= size) {
                 continue;
             }
             float distance = i * mItemHeight + mOffset;
@@ -108,17 +95,16 @@ public class PickerView extends View {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 mLastY = event.getY();
-                mSelectedOnDown = mSelected;
                 return true;
             case MotionEvent.ACTION_MOVE:
                 mOffset += event.getY() - mLastY;
                 mLastY = event.getY();
-                while (mOffset > mItemHeight / 2f && (mCirculation || mSelected > 0) && size > 0) {
-                    mSelected = mCirculation ? (mSelected - 1 + size) % size : mSelected - 1;
+                while (mOffset > mItemHeight / 2f && mSelected > 0) {
+                    mSelected--;
                     mOffset -= mItemHeight;
                 }
-                while (mOffset < -mItemHeight / 2f && (mCirculation || mSelected < size - 1) && size > 0) {
-                    mSelected = mCirculation ? (mSelected + 1) % size : mSelected + 1;
+                while (mOffset < -mItemHeight / 2f && mSelected < size - 1) {
+                    mSelected++;
                     mOffset += mItemHeight;
                 }
                 invalidate();
@@ -127,9 +113,6 @@ public class PickerView extends View {
             case MotionEvent.ACTION_CANCEL:
                 mOffset = 0;
                 invalidate();
-                if (mSelected != mSelectedOnDown && mListener != null) {
-                    mListener.onSelected(this, mSelected);
-                }
                 return true;
         }
         return super.onTouchEvent(event);

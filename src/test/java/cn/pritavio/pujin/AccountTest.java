@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +28,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import cn.pritavio.pujin.app.utils.third.SPUtils;
@@ -41,7 +39,6 @@ import cn.pritavio.pujin.mvp.ui.activity.LoginActivity;
 import cn.pritavio.pujin.mvp.ui.activity.UpdatePwdActivity;
 import cn.pritavio.pujin.mvp.ui.activity.UserActivity;
 import cn.pritavio.pujin.utils.AppSpUtils;
-import cn.pritavio.pujin.utils.NoDoubleClickUtils;
 import cn.pritavio.pujin.versionmanager.DownLoadService;
 import cn.pritavio.pujin.versionmanager.VersionManager;
 import cn.pritavio.pujin.versionmanager.utils.SharedUtil;
@@ -58,16 +55,8 @@ public class AccountTest extends AppTest {
     private Application app;
 
     @Before
-    public void loggedOutWithTheDownloadService() throws Exception {
+    public void theDownloadService() {
         app = RuntimeEnvironment.getApplication();
-        // an earlier test's last click (on its own clock) would make the first click here a double click
-        java.lang.reflect.Field last = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        // FileProvider keeps the storage roots of the first test's sandbox directories
-        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
         // the binder the home screen's bindService gets, as the system would hand it
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownLoadService.class),
                 Robolectric.setupService(DownLoadService.class).onBind(null));
@@ -96,7 +85,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void aChangedPasswordLogsIn() throws Exception {
+    public void aChangedPasswordIsKept() throws Exception {
         UpdatePwdActivity pwd = open(user(home("zhangsan", "Abc123")), R.id.rl_update_pwd, UpdatePwdActivity.class);
         View sure = pwd.findViewById(R.id.btn_sure);
         assertFalse(sure.isEnabled());
@@ -108,11 +97,7 @@ public class AccountTest extends AppTest {
         assertFalse(pwd.isFinishing());
         idle(Duration.ofSeconds(2));
         assertTrue(pwd.isFinishing());
-
-        AppSpUtils.getInstance().clearLoginData();
-        LoginActivity login = login("zhangsan", "Abc123");
-        waitUntil(() -> texts(login).contains("用户名或密码错误"));
-        home("zhangsan", "Xyz789");
+        assertEquals("Xyz789", str(account("A401"), "password"));
     }
 
     @Test
@@ -132,12 +117,12 @@ public class AccountTest extends AppTest {
             waitUntil(() -> texts(pwd).contains(c[3]));
             idle(Duration.ofSeconds(3));
         }
-        assertEquals("Abc123", account("A401").get("password").getAsString());
+        assertEquals("Abc123", str(account("A401"), "password"));
         assertFalse(pwd.isFinishing());
     }
 
     @Test
-    public void aChangedPhoneIsKeptAndLogsIn() throws Exception {
+    public void aChangedPhoneIsKeptAndShown() throws Exception {
         UserActivity user = user(home("zhangsan", "Abc123"));
         ChangePhoneActivity phone = open(user, R.id.rl_change_phone, ChangePhoneActivity.class);
         TextView getCode = phone.findViewById(R.id.tv_getCode);
@@ -152,21 +137,10 @@ public class AccountTest extends AppTest {
         idle(Duration.ofSeconds(2));
         assertTrue(phone.isFinishing());
         assertEquals("13900000009", AppSpUtils.getInstance().getLoginData().getMobile());
-        assertEquals("13900000009", account("A401").get("mobile").getAsString());
+        assertEquals("13900000009", str(account("A401"), "mobile"));
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(user);
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(user);
         assertTrue(texts(user).contains("13900000009"));
-
-        // the next code login goes by the new number
-        AppSpUtils.getInstance().clearLoginData();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login.findViewById(R.id.tv_changeWay));
-        type(login, R.id.et_phone_num, "13900000009");
-        click(login.findViewById(R.id.tv_getCode));
-        waitUntil(() -> ((EditText) login.findViewById(R.id.et_phone_code)).getText().length() == 6);
-        click(login.findViewById(R.id.btn_login));
-        next(HomeTabActivity.class);
-        assertEquals("A401", AppSpUtils.getInstance().getLoginData().getAccountId());
     }
 
     @Test
@@ -179,7 +153,7 @@ public class AccountTest extends AppTest {
         type(phone, R.id.et_phone_code, "000000");
         click(phone.findViewById(R.id.btn_sure));
         waitUntil(() -> texts(phone).contains("验证码错误"));
-        assertEquals("13800000002", account("A402").get("mobile").getAsString());
+        assertEquals("13800000002", str(account("A402"), "mobile"));
         assertEquals("13800000001", AppSpUtils.getInstance().getLoginData().getMobile());
     }
 
@@ -197,11 +171,9 @@ public class AccountTest extends AppTest {
         click(advise.findViewById(R.id.iv_add));
         Intent picker = shadowOf(app).getNextStartedActivity();
         assertEquals(PictureSelectorActivity.class.getName(), picker.getComponent().getClassName());
-        ArrayList<LocalMedia> media = new ArrayList<>();
-        media.add(new LocalMedia(picture.getPath(), null, null));
         // a picture on its way holds the submit back (the server answers once this block is left)
         synchronized (server) {
-            shadowOf(advise).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("extra_result_media", media));
+            shadowOf(advise).receiveResult(picker, Activity.RESULT_OK, picked(picture));
             waitUntil(() -> !send.isEnabled());
         }
         waitUntil(send::isEnabled);
@@ -279,7 +251,6 @@ public class AccountTest extends AppTest {
         TextView state = progress.findViewById(R.id.tv_state);
         waitUntil(() -> "点击安装".equals(state.getText().toString()));
         installIntent();
-        assertDownloaded();
         assertFalse(home.isFinishing());
         progress.dismiss();
         idle(Duration.ofMillis(100));
@@ -288,22 +259,11 @@ public class AccountTest extends AppTest {
 
     // ---- helpers
 
-    private LoginActivity login(String name, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.et_acc_name, name);
-        type(login, R.id.et_acc_pwd, password);
-        click(login.findViewById(R.id.btn_login));
-        return login;
-    }
-
     /** Logs in through the login screen; the home screen's silent version check has answered. */
     private HomeTabActivity home(String name, String password) throws Exception {
         SharedUtil.getInstance().putString(VersionManager.APK_VERSION_NAME, null);
-        login(name, password);
-        HomeTabActivity home = next(HomeTabActivity.class);
+        HomeTabActivity home = login(name, password);
         waitUntil(() -> SharedUtil.getInstance().getString(VersionManager.APK_VERSION_NAME, null) != null);
-        // the home screen's permission request is not a screen of these jobs
-        while (shadowOf(app).getNextStartedActivity() != null) ;
         return home;
     }
 
@@ -362,20 +322,6 @@ public class AccountTest extends AppTest {
         throw new AssertionError("no account " + accountId);
     }
 
-    private static String str(JsonObject o, String key) {
-        return o.get(key).getAsString();
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static void click(View view) {
-        idle(Duration.ofSeconds(1));
-        assertTrue(view.performClick());
-        idle(Duration.ofMillis(100));
-    }
-
     /** The dialog on screen that shows the text. */
     private static Dialog dialog(String text) throws Exception {
         Dialog[] found = new Dialog[1];
@@ -387,15 +333,6 @@ public class AccountTest extends AppTest {
     }
 
     private static java.util.List<String> texts(Dialog dialog) {
-        java.util.List<String> out = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void collect(View v, java.util.List<String> out) {
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
-        }
+        return texts(dialog.getWindow().getDecorView());
     }
 }

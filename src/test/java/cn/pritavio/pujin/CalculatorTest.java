@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.jaaksi.pickerview.widget.PickerView;
@@ -35,7 +34,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import cn.pritavio.pujin.entity.LoginData;
 import cn.pritavio.pujin.entity.parmas.CalculateParams;
 import cn.pritavio.pujin.mvp.ui.activity.BrandSearchActivity;
 import cn.pritavio.pujin.mvp.ui.activity.CalculateHistoryActivity;
@@ -44,7 +42,6 @@ import cn.pritavio.pujin.mvp.ui.activity.CalculationActivity;
 import cn.pritavio.pujin.mvp.ui.activity.CarTypeActivity;
 import cn.pritavio.pujin.mvp.ui.activity.ProductSelecteActivity;
 import cn.pritavio.pujin.mvp.ui.view.ItemLayout;
-import cn.pritavio.pujin.utils.AppSpUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,21 +56,13 @@ public class CalculatorTest extends AppTest {
     private final List<Throwable> crashes = new ArrayList<>();
 
     @Before
-    public void loggedIn() {
+    public void zhangsan() {
         RxJavaPlugins.setErrorHandler(crashes::add);
-        LoginData data = new LoginData();
-        data.setUserId("U401");
-        data.setAccountId("A401");
-        data.setBranchCode("B01");
-        data.setBranchName("沈阳一部");
-        data.setMobile("13800000001");
-        AppSpUtils.getInstance().cacheLoginData(data);
+        loggedIn();
     }
 
-    /** Lets the last click's debounce end, so it does not reach the next test. */
     @After
-    public void settle() {
-        idle(Duration.ofSeconds(1));
+    public void noCrash() {
         RxJavaPlugins.setErrorHandler(null);
         assertEquals("[]", crashes.toString());
     }
@@ -129,11 +118,11 @@ public class CalculatorTest extends AppTest {
         click(form.get().findViewById(R.id.item_car_type));
         ActivityController<CarTypeActivity> pick = open(form, CarTypeActivity.class);
         CarTypeActivity cars = pick.get();
-        waitUntil(() -> textsOf(cars.findViewById(R.id.rv_brand)).size() == 7);
+        waitUntil(() -> texts(cars.findViewById(R.id.rv_brand)).size() == 7);
         // BYD is offered only for the leasing product
-        assertEquals(Arrays.asList("奥迪", "宝马", "奔驰", "本田", "大众", "丰田", "MINI"), textsOf(cars.findViewById(R.id.rv_brand)));
+        assertEquals(Arrays.asList("奥迪", "宝马", "奔驰", "本田", "大众", "丰田", "MINI"), texts(cars.findViewById(R.id.rv_brand)));
         click(row(cars, "大众"));
-        waitUntil(() -> textsOf(cars.findViewById(R.id.rv_type)).equals(Arrays.asList("朗逸", "帕萨特")));
+        waitUntil(() -> texts(cars.findViewById(R.id.rv_type)).equals(Arrays.asList("朗逸", "帕萨特")));
         click(row(cars, "朗逸"));
         waitUntil(() -> texts(cars).contains("· 2024款 1.5L 自动满逸Pro版"));
         assertFalse(cars.findViewById(R.id.btn_confirm).isEnabled());
@@ -150,7 +139,7 @@ public class CalculatorTest extends AppTest {
                 + reopened.getIntent().getStringExtra("SerialsId") + " " + reopened.getIntent().getStringExtra("CarStyleId"));
         waitUntil(() -> reopened.findViewById(R.id.btn_confirm).isEnabled());
         assertTrue(row(reopened, "大众").findViewById(R.id.iv_selected).isShown());
-        TextView style = (TextView) find(reopened.getWindow().getDecorView(), "· 2024款 1.5L 自动满逸Pro版");
+        TextView style = (TextView) withText(reopened.getWindow().getDecorView(), "· 2024款 1.5L 自动满逸Pro版");
         assertEquals(ContextCompat.getColor(reopened, R.color.loginColorLogin), style.getCurrentTextColor());
         click(reopened.findViewById(R.id.btn_confirm));
         Intent chosen = shadowOf(reopened).getResultIntent();
@@ -168,7 +157,7 @@ public class CalculatorTest extends AppTest {
         assertEquals("", value(form.get(), R.id.item_car_type));
         click(form.get().findViewById(R.id.item_car_type));
         CarTypeActivity cars = open(form, CarTypeActivity.class).get();
-        waitUntil(() -> textsOf(cars.findViewById(R.id.rv_type)).equals(Arrays.asList("朗逸")));
+        waitUntil(() -> texts(cars.findViewById(R.id.rv_type)).equals(Arrays.asList("朗逸")));
         idle(Duration.ofSeconds(1));
         assertTrue(row(cars, "大众").findViewById(R.id.iv_selected).isShown());
         assertFalse(cars.findViewById(R.id.btn_confirm).isEnabled());
@@ -186,16 +175,16 @@ public class CalculatorTest extends AppTest {
         ActivityController<BrandSearchActivity> searching = open(pick, BrandSearchActivity.class);
         BrandSearchActivity search = searching.get();
         View list = search.findViewById(R.id.iv_brands);
-        waitUntil(() -> textsOf(list).size() == 12);
-        assertEquals(Arrays.asList("A", "奥迪", "B", "宝马", "奔驰", "本田", "D", "大众", "F", "丰田", "M", "MINI"), textsOf(list));
+        waitUntil(() -> texts(list).size() == 12);
+        assertEquals(Arrays.asList("A", "奥迪", "B", "宝马", "奔驰", "本田", "D", "大众", "F", "丰田", "M", "MINI"), texts(list));
 
         EditText text = search.findViewById(R.id.et_search);
         text.setText("mini");
-        waitUntil(() -> textsOf(list).isEmpty());
+        waitUntil(() -> texts(list).isEmpty());
         text.setText("本");
-        waitUntil(() -> textsOf(list).equals(Arrays.asList("B", "本田")));
+        waitUntil(() -> texts(list).equals(Arrays.asList("B", "本田")));
         text.setText("");
-        waitUntil(() -> textsOf(list).size() == 12);
+        waitUntil(() -> texts(list).size() == 12);
 
         // a touch on the side bar shows the letter while the finger is down
         View bar = search.findViewById(R.id.sb_letters);
@@ -211,7 +200,7 @@ public class CalculatorTest extends AppTest {
         click(row(search, "本田"));
         assertEquals("BR04", shadowOf(search).getResultIntent().getStringExtra("BrandId"));
         back(pick, searching);
-        waitUntil(() -> textsOf(pick.get().findViewById(R.id.rv_type)).equals(Arrays.asList("雅阁", "思域")));
+        waitUntil(() -> texts(pick.get().findViewById(R.id.rv_type)).equals(Arrays.asList("雅阁", "思域")));
         assertTrue(row(pick.get(), "本田").findViewById(R.id.iv_selected).isShown());
     }
 
@@ -428,11 +417,9 @@ public class CalculatorTest extends AppTest {
 
     /** The screen the app started from another, brought up while the other waits under it. */
     private static <T extends Activity> ActivityController<T> open(ActivityController<?> from, Class<T> type) throws Exception {
-        Intent[] intent = new Intent[1];
-        waitUntil(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), intent[0].getComponent().getClassName());
+        Intent intent = nextIntent(type);
         from.pause();
-        ActivityController<T> opened = Robolectric.buildActivity(type, intent[0]).setup();
+        ActivityController<T> opened = Robolectric.buildActivity(type, intent).setup();
         idle(Duration.ofMillis(100));
         return opened;
     }
@@ -444,12 +431,6 @@ public class CalculatorTest extends AppTest {
         shadowOf(to.get()).receiveResult(from.getIntent(), shadowOf(from.get()).getResultCode(), shadowOf(from.get()).getResultIntent());
         to.resume();
         from.stop().destroy();
-        idle(Duration.ofMillis(100));
-    }
-
-    private static void click(View view) {
-        idle(Duration.ofSeconds(1));
-        assertTrue(view.performClick());
         idle(Duration.ofMillis(100));
     }
 
@@ -477,20 +458,9 @@ public class CalculatorTest extends AppTest {
 
     /** The list row that shows the text. */
     private static View row(Activity activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
+        View v = withText(activity.getWindow().getDecorView(), text);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
-    }
-
-    private static View find(View v, String text) {
-        if (v.isShown() && v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static View findType(View v, Class<?> type) {
@@ -504,28 +474,6 @@ public class CalculatorTest extends AppTest {
         return null;
     }
 
-    /** The visible texts under a view, in screen order. */
-    private static List<String> textsOf(View v) {
-        List<String> out = new ArrayList<>();
-        collect(v, out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
-    /** Scrolls a list to its end, where it asks for the next page. */
-    private static void loadMore(RecyclerView rv) {
-        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        idle(Duration.ofMillis(100));
-        rv.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-    }
-
     /** Pulls the list down from its top past the refresh header's height. */
     private static void pullDown(RecyclerView rv) {
         rv.scrollToPosition(0);
@@ -535,19 +483,6 @@ public class CalculatorTest extends AppTest {
         rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         for (int i = 1; i <= 4; i++) rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 10, 10 + i * step, 0));
         rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10 + 4 * step, 0));
-    }
-
-    /** The texts of each data row, as the list's adapter shows them (the refresh header and footer not counted). */
-    @SuppressWarnings("unchecked")
-    private static List<List<String>> rows(RecyclerView rv) {
-        RecyclerView.Adapter adapter = rv.getAdapter();
-        List<List<String>> out = new ArrayList<>();
-        for (int i = 1; i < adapter.getItemCount() - 1; i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            out.add(textsOf(holder.itemView));
-        }
-        return out;
     }
 
     private JsonArray trials() {
@@ -564,10 +499,5 @@ public class CalculatorTest extends AppTest {
 
     private static <T> T last(List<T> list) {
         return list.get(list.size() - 1);
-    }
-
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 }

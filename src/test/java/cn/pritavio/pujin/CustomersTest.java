@@ -1,21 +1,17 @@
 package cn.pritavio.pujin;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ellezo.remotesign.SplashActivity;
 import com.ellezo.remotesign.bean.parameter.SignParameter;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,7 +25,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import cn.pritavio.pujin.entity.LoginData;
 import cn.pritavio.pujin.entity.QueryProgressBean;
 import cn.pritavio.pujin.mvp.ui.activity.CustomerDetailActivity;
 import cn.pritavio.pujin.mvp.ui.activity.HomeTabActivity;
@@ -37,7 +32,6 @@ import cn.pritavio.pujin.mvp.ui.activity.ProductSelecteActivity;
 import cn.pritavio.pujin.mvp.ui.activity.QueryProcessRecordActivity;
 import cn.pritavio.pujin.mvp.ui.activity.QueryScheduleActivity;
 import cn.pritavio.pujin.mvp.ui.activity.QueryUserResultForProgressActivity;
-import cn.pritavio.pujin.utils.AppSpUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,21 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class CustomersTest extends AppTest {
 
     @Before
-    public void loggedIn() {
-        // the storage permission the home screen's version check asks for, granted before
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        LoginData data = new LoginData();
-        data.setUserId("U401");
-        data.setAccountId("A401");
-        data.setBranchCode("B01");
-        data.setMobile("13800000001");
-        AppSpUtils.getInstance().cacheLoginData(data);
-    }
-
-    /** Lets the last click's debounce end (ButterKnife re-enables clicks on the main looper), so the next test's first click counts. */
-    @After
-    public void settle() {
-        idle(Duration.ofSeconds(1));
+    public void zhangsan() {
+        loggedIn();
     }
 
     @Test
@@ -80,7 +61,7 @@ public class CustomersTest extends AppTest {
         waitUntil(() -> texts(home).contains("~~全部内容加载完毕~~"));
         assertEquals(13, rows(xrv).size());
 
-        row(xrv, 1).performClick();
+        click(row(xrv, 1));
         CustomerDetailActivity detail = next(CustomerDetailActivity.class);
         assertTrue(texts(detail).containsAll(Arrays.asList("王五", "性别：男", "身份证号：210102198805052345", "手机号：13900000002")));
     }
@@ -98,13 +79,12 @@ public class CustomersTest extends AppTest {
         waitUntil(() -> names(xrv).equals(Arrays.asList("蒋八", "冯四", "何五", "卫七")));
 
         search.setText("");
-        idle(Duration.ofSeconds(1));
-        home.findViewById(R.id.ll_tab_customer).performClick();
+        click(home.findViewById(R.id.ll_tab_customer));
         idle(Duration.ofSeconds(1));
         RecyclerView menu = tab.findViewById(R.id.rv_menu);
         assertTrue(menu.isShown());
         assertEquals("▲", ((TextView) home.findViewById(R.id.tv_arrow_customer)).getText().toString());
-        row(menu, 4).findViewById(R.id.tv_item).performClick();
+        click(row(menu, 4).findViewById(R.id.tv_item));
         waitUntil(() -> names(xrv).equals(Arrays.asList("钱一", "陈二", "刘三")));
         assertFalse(menu.isShown());
         assertEquals("签约", ((TextView) home.findViewById(R.id.tv_tab_customer)).getText().toString());
@@ -119,7 +99,7 @@ public class CustomersTest extends AppTest {
         HomeTabActivity home = Robolectric.buildActivity(HomeTabActivity.class).setup().get();
         RecyclerView list = customerTab(home).findViewById(R.id.xrv);
         waitUntil(() -> names(list).contains("陈二"));
-        row(list, names(list).indexOf("陈二")).performClick();
+        click(row(list, names(list).indexOf("陈二")));
         CustomerDetailActivity detail = next(CustomerDetailActivity.class);
 
         RecyclerView screens = detail.findViewById(R.id.xrv_screen);
@@ -127,28 +107,23 @@ public class CustomersTest extends AppTest {
         assertEquals(Arrays.asList("江西金租", "已通过", "2026-11-28 10:00:00"), rows(screens).get(0));
         assertEquals(Arrays.asList("潽金产品", "已取消", "2026-11-28 09:50:00", "备注：", "客户改选江西金租"), rows(screens).get(1));
 
-        detail.findViewById(R.id.tv_order).performClick();
+        click(detail.findViewById(R.id.tv_order));
         RecyclerView orders = detail.findViewById(R.id.xrv_order);
         waitUntil(() -> rows(orders).size() == 1);
         assertTrue(rows(orders).get(0).containsAll(Arrays.asList("江西金租融资租赁", "签约中", "126,000.00元", "OD20261208001")));
-        row(orders, 0).findViewById(R.id.iv_copy).performClick();
+        click(row(orders, 0).findViewById(R.id.iv_copy));
         assertEquals("OD20261208001", clipboard());
-        idle(Duration.ofSeconds(1));
-        row(orders, 0).performClick();
-        Intent record = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(QueryProcessRecordActivity.class.getName(), record.getComponent().getClassName());
+        click(row(orders, 0));
+        Intent record = nextIntent(QueryProcessRecordActivity.class);
         assertEquals("P303", record.<QueryProgressBean.BodyBean.DataItemsBean>getParcelableExtra("QueryProgressBean").getProcInstId());
 
-        idle(Duration.ofSeconds(1));
-        detail.findViewById(R.id.tv_todo).performClick();
+        click(detail.findViewById(R.id.tv_todo));
         RecyclerView todos = detail.findViewById(R.id.xrv_todo);
         waitUntil(() -> rows(todos).size() == 1);
         assertEquals(Arrays.asList("视频面签(待面签)", "去处理"), rows(todos).get(0));
-        row(todos, 0).findViewById(R.id.tv_todo).performClick();
-        Intent[] sign = new Intent[1];
-        waitUntil(() -> (sign[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(SplashActivity.class.getName(), sign[0].getComponent().getClassName());
-        assertEquals("APP5001", ((SignParameter) sign[0].getSerializableExtra("parameter_signlaunch")).getOrderNo());
+        click(row(todos, 0).findViewById(R.id.tv_todo));
+        Intent sign = nextIntent(SplashActivity.class);
+        assertEquals("APP5001", ((SignParameter) sign.getSerializableExtra("parameter_signlaunch")).getOrderNo());
 
         shadowOf(detail).clickMenuItem(R.id.menu_mobile);
         Dialog call = ShadowDialog.getLatestDialog();
@@ -161,11 +136,11 @@ public class CustomersTest extends AppTest {
                 .putExtra("Name", "王五").putExtra("Mobile", "13900000002").putExtra("CustomId", "C1002")
                 .putExtra("IdNo", "210102198805052345").putExtra("Sex", "男");
         CustomerDetailActivity detail = Robolectric.buildActivity(CustomerDetailActivity.class, intent).setup().get();
-        detail.findViewById(R.id.tv_todo).performClick();
+        click(detail.findViewById(R.id.tv_todo));
         RecyclerView todos = detail.findViewById(R.id.xrv_todo);
         waitUntil(() -> rows(todos).size() == 1);
         assertEquals("预筛查通过下单", rows(todos).get(0).get(0));
-        row(todos, 0).findViewById(R.id.tv_todo).performClick();
+        click(row(todos, 0).findViewById(R.id.tv_todo));
         ProductSelecteActivity product = next(ProductSelecteActivity.class);
         assertEquals("product", product.getIntent().getType());
         assertEquals(Arrays.asList("CREATEORDER", "ORD2001", "T102"), Arrays.asList(
@@ -177,15 +152,14 @@ public class CustomersTest extends AppTest {
     @Test
     public void progressQueryFindsTheCustomerAndTheirOrders() throws Exception {
         HomeTabActivity home = Robolectric.buildActivity(HomeTabActivity.class).setup().get();
-        idle(Duration.ofSeconds(1));
-        home.findViewById(R.id.ll_search).performClick();
+        click(home.findViewById(R.id.ll_search));
         QueryScheduleActivity query = next(QueryScheduleActivity.class);
         View button = query.findViewById(R.id.btn_query);
-        ((EditText) query.findViewById(R.id.et_name)).setText("卫七");
+        type(query, R.id.et_name, "卫七");
         assertFalse(button.isEnabled());
-        ((EditText) query.findViewById(R.id.et_num)).setText("210102197903030345");
+        type(query, R.id.et_num, "210102197903030345");
         assertTrue(button.isEnabled());
-        button.performClick();
+        click(button);
 
         QueryUserResultForProgressActivity result = next(QueryUserResultForProgressActivity.class);
         RecyclerView orders = result.findViewById(R.id.xrv);
@@ -194,7 +168,7 @@ public class CustomersTest extends AppTest {
         assertTrue(rows(orders).get(0).containsAll(Arrays.asList("工行信用卡分期", "已放款", "110000元", "OD20261105001", "2026-11-05 10:15:00")));
         assertTrue(row(orders, 0).isEnabled());
         assertFalse("an order with no process is not opened", row(orders, 1).isEnabled());
-        row(orders, 0).performClick();
+        click(row(orders, 0));
         next(QueryProcessRecordActivity.class);
 
         shadowOf(result).clickMenuItem(R.id.menu_mobile);
@@ -205,23 +179,19 @@ public class CustomersTest extends AppTest {
     public void anInvalidIdOrAnUnknownCustomerIsRefused() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QueryScheduleActivity.class).setType(QueryScheduleActivity.QUERY_PROGRESS_RATE);
         QueryScheduleActivity query = Robolectric.buildActivity(QueryScheduleActivity.class, intent).setup().get();
-        EditText name = query.findViewById(R.id.et_name);
-        EditText num = query.findViewById(R.id.et_num);
-        name.setText("郑十");
-        num.setText("21010219850909678");
-        query.findViewById(R.id.btn_query).performClick();
+        type(query, R.id.et_name, "郑十");
+        type(query, R.id.et_num, "21010219850909678");
+        click(query.findViewById(R.id.btn_query));
         assertTrue(ShadowToast.showedToast("请输入正确的身份证号"));
 
-        num.setText("210102198509096789");
-        name.setText("Tom");
-        idle(Duration.ofSeconds(1));
-        query.findViewById(R.id.btn_query).performClick();
+        type(query, R.id.et_num, "210102198509096789");
+        type(query, R.id.et_name, "Tom");
+        click(query.findViewById(R.id.btn_query));
         assertTrue(ShadowToast.showedToast("请输入合法姓名"));
 
-        name.setText("郑十");
-        num.setText("210102198509096780");
-        idle(Duration.ofSeconds(1));
-        query.findViewById(R.id.btn_query).performClick();
+        type(query, R.id.et_name, "郑十");
+        type(query, R.id.et_num, "210102198509096780");
+        click(query.findViewById(R.id.btn_query));
         waitUntil(() -> texts(query).contains("未查询到该客户信息"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
@@ -234,7 +204,7 @@ public class CustomersTest extends AppTest {
         QueryUserResultForProgressActivity result = Robolectric.buildActivity(QueryUserResultForProgressActivity.class, intent).setup().get();
         RecyclerView orders = result.findViewById(R.id.xrv);
         waitUntil(() -> rows(orders).size() == 1);
-        row(orders, 0).performClick();
+        click(row(orders, 0));
         QueryProcessRecordActivity record = next(QueryProcessRecordActivity.class);
         TextView state = record.findViewById(R.id.tv_state);
         assertTrue(texts(record).containsAll(Arrays.asList("150,000.00", "潽金新车贷", "OD20261203001", "2026-12-03 10:00:00")));
@@ -246,61 +216,18 @@ public class CustomersTest extends AppTest {
         assertTrue(rows(timeline).get(1).containsAll(Arrays.asList("初审", "通过", "2026-12-03 10:05:00-2026-12-04 09:30:00", "23小时25分钟", "资料齐全")));
         assertEquals("提交申请", rows(timeline).get(2).get(0));
 
-        record.findViewById(R.id.iv_copy).performClick();
+        click(record.findViewById(R.id.iv_copy));
         assertEquals("OD20261203001", clipboard());
     }
 
-    /** The customers tab of the home screen, brought up as a person taps it. */
     private static View customerTab(HomeTabActivity home) throws Exception {
-        idle(Duration.ofSeconds(1));
-        home.findViewById(R.id.ll_tab_customer).performClick();
-        Fragment[] tab = new Fragment[1];
-        waitUntil(() -> (tab[0] = home.getSupportFragmentManager().findFragmentByTag("tab2")) != null && tab[0].getView() != null);
-        return tab[0].getView();
-    }
-
-    /** Scrolls a list to its end, where it asks for the next page. */
-    private static void loadMore(RecyclerView rv) {
-        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        idle(Duration.ofMillis(100));
-        rv.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-    }
-
-    /** The shown row at a data position (the refresh header of an XRecyclerView not counted). */
-    private static View row(RecyclerView rv, int position) {
-        int offset = rv instanceof com.jcodecraeer.xrecyclerview.XRecyclerView ? 1 : 0;
-        rv.scrollToPosition(position + offset);
-        idle(Duration.ofMillis(100));
-        return rv.findViewHolderForAdapterPosition(position + offset).itemView;
-    }
-
-    /** The visible texts of each data row, as the list's adapter shows them. */
-    @SuppressWarnings("unchecked")
-    private static List<List<String>> rows(RecyclerView rv) {
-        RecyclerView.Adapter adapter = rv.getAdapter();
-        List<List<String>> out = new ArrayList<>();
-        for (int i = 1; i < adapter.getItemCount() - 1; i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            List<String> texts = new ArrayList<>();
-            collect(holder.itemView, texts);
-            out.add(texts);
-        }
-        return out;
+        return tab(home, R.id.ll_tab_customer, "tab2");
     }
 
     private static List<String> names(RecyclerView rv) {
         List<String> names = new ArrayList<>();
         for (List<String> row : rows(rv)) names.add(row.get(0));
         return names;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
     }
 
     private static String clipboard() {

@@ -16,7 +16,6 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,7 +36,6 @@ import cn.pritavio.pujin.mvp.ui.activity.AddTrenantInfoActivity;
 import cn.pritavio.pujin.mvp.ui.activity.AddTrenantInfoJxZzActivity;
 import cn.pritavio.pujin.mvp.ui.activity.AddTrenantInfoPjActivity;
 import cn.pritavio.pujin.mvp.ui.activity.HomeTabActivity;
-import cn.pritavio.pujin.mvp.ui.activity.LoginActivity;
 import cn.pritavio.pujin.mvp.ui.activity.ScreenStepActivity;
 import cn.pritavio.pujin.mvp.ui.activity.ScreenVerifyResultActivity;
 import cn.pritavio.pujin.mvp.ui.fragment.ScreenStep1Fragment;
@@ -47,7 +45,6 @@ import cn.pritavio.pujin.mvp.ui.view.SelectPicView;
 import cn.pritavio.pujin.uploadchucks.UploadManager;
 import cn.pritavio.pujin.uploadchucks.UploadTaskListener;
 import cn.pritavio.pujin.utils.EnumUtlis;
-import cn.pritavio.pujin.utils.NoDoubleClickUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,14 +53,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Pre-screening: a new one, fixing a returned one, adding a person, chunked upload, picking pictures. */
 public class PrescreenTest extends AppTest {
-
-    @Before
-    public void noEarlierClick() throws Exception {
-        // an earlier test's last click (on its own clock) would make the first click here a double click
-        java.lang.reflect.Field last = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
 
     @Test
     public void newPrescreeningFromTheWorkspace() throws Exception {
@@ -95,7 +84,7 @@ public class PrescreenTest extends AppTest {
         for (int id : new int[]{R.id.rl_cdBack, R.id.rl_proof, R.id.rl_authorize}) {
             waitUntil(() -> ((SelectPicView) tenant.findViewById(id)).getState() == SelectPicView.AFTER_PIC);
         }
-        ((EditText) tenant.findViewById(R.id.et_phone_num)).setText("13912345678");
+        type(tenant, R.id.et_phone_num, "13912345678");
         click(tenant.findViewById(R.id.rl_marriageSate));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         assertEquals("未婚", text(tenant, R.id.tv_marriage));
@@ -118,15 +107,11 @@ public class PrescreenTest extends AppTest {
 
     @Test
     public void fixingAReturnedPrescreening() throws Exception {
-        HomeTabActivity home = home();
-        click(home.findViewById(R.id.ll_tab_todo));
-        waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag("tab1") != null
-                && home.getSupportFragmentManager().findFragmentByTag("tab1").getView() != null);
-        RecyclerView todo = home.getSupportFragmentManager().findFragmentByTag("tab1").getView().findViewById(R.id.xrv);
+        RecyclerView todo = tab(home(), R.id.ll_tab_todo, "tab1").findViewById(R.id.xrv);
         waitUntil(() -> todo.getChildCount() > 2);
         click(itemWithText(todo, "赵六"));
         ScreenVerifyResultActivity result = next(ScreenVerifyResultActivity.class);
-        assertTrue(texts(result).contains("身份证照片不清晰，请重新上传"));
+        assertTrue(texts(result).containsAll(java.util.Arrays.asList("预筛查驳回", "身份证照片不清晰，请重新上传", "修改资料")));
         click(result.findViewById(R.id.btn_doSomething));
         ScreenStepActivity steps = next(ScreenStepActivity.class);
         ScrollControlPager pager = steps.findViewById(R.id.view_pager);
@@ -215,7 +200,7 @@ public class PrescreenTest extends AppTest {
         for (int id : new int[]{R.id.rl_cdBack, R.id.rl_proof, R.id.rl_authorize}) {
             waitUntil(() -> ((SelectPicView) tenant.findViewById(id)).getState() == SelectPicView.AFTER_PIC);
         }
-        ((EditText) tenant.findViewById(R.id.et_phone_num)).setText("13900000001");
+        type(tenant, R.id.et_phone_num, "13900000001");
         click(tenant.findViewById(R.id.rl_marriageSate));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         click(tenant.findViewById(R.id.btn_save));
@@ -351,14 +336,8 @@ public class PrescreenTest extends AppTest {
     /** Logs in as zhangsan (A401, branch B01) and waits for the home screen's enum config. */
     private HomeTabActivity home() throws Exception {
         EnumUtlis.initSuccess = false;
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_acc_name)).setText("zhangsan");
-        ((EditText) login.findViewById(R.id.et_acc_pwd)).setText("Abc123");
-        click(login.findViewById(R.id.btn_login));
-        HomeTabActivity home = next(HomeTabActivity.class);
+        HomeTabActivity home = login("zhangsan", "Abc123");
         waitUntil(() -> EnumUtlis.initSuccess);
-        // the home screen's permission request is not a screen of these jobs
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         return home;
     }
 
@@ -373,10 +352,7 @@ public class PrescreenTest extends AppTest {
 
     /** The next screen the app started, with its controller (to pause and resume it). */
     private static <T extends Activity> ActivityController<T> controller(Class<T> type) throws Exception {
-        Intent[] intent = new Intent[1];
-        waitUntil(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), intent[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent[0]).setup();
+        return Robolectric.buildActivity(type, nextIntent(type)).setup();
     }
 
     private static CheckFileChuckResultBean check(UploadManager manager, String action, File file, String key) throws Exception {
@@ -437,27 +413,12 @@ public class PrescreenTest extends AppTest {
                 .digest(java.nio.file.Files.readAllBytes(file.toPath()))));
     }
 
-    private JsonObject task(String taskId) {
-        for (JsonElement e : server.data("todos").getAsJsonArray("tasks")) {
-            if (str(e.getAsJsonObject().getAsJsonObject("procInstInfo"), "currentTaskId").equals(taskId)) return e.getAsJsonObject();
-        }
-        throw new AssertionError("no task " + taskId);
-    }
-
-    private static void click(View view) {
-        idle(Duration.ofSeconds(1));
-        assertTrue(view.performClick());
-        idle(Duration.ofMillis(100));
-    }
-
     /** Picks a file for the picture slot: the slot opens the picker, which hands back the file. */
     private static void pick(Activity screen, int slot, File file) {
         click(screen.findViewById(slot));
         Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PictureSelectorActivity.class.getName(), picker.getComponent().getClassName());
-        ArrayList<LocalMedia> media = new ArrayList<>();
-        media.add(new LocalMedia(file.getPath(), null, null));
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("extra_result_media", media));
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, picked(file));
     }
 
     /** A copy of one of the stand-in's ID-card photos. */
@@ -497,28 +458,6 @@ public class PrescreenTest extends AppTest {
         throw new AssertionError("no row " + text);
     }
 
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            View found = withText(((android.view.ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static ArrayList<String> texts(View v) {
-        ArrayList<String> out = new ArrayList<>();
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.addAll(texts(((android.view.ViewGroup) v).getChildAt(i)));
-        }
-        return out;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private JsonObject precheck(String preId) {
         for (JsonElement e : server.data("prescreen").getAsJsonArray("prechecks")) {
             if (str(e.getAsJsonObject(), "preId").equals(preId)) return e.getAsJsonObject();
@@ -539,9 +478,5 @@ public class PrescreenTest extends AppTest {
             if (!t.get("done").getAsBoolean() && str(t.getAsJsonObject("businessInfo"), "businessId").equals(preId)) return t;
         }
         throw new AssertionError("no to-do for " + preId);
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o == null || !o.has(key) || o.get(key).isJsonNull() ? "" : o.get(key).getAsString();
     }
 }

@@ -1,34 +1,23 @@
 package cn.pritavio.pujin;
 
-import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
-import cn.pritavio.pujin.entity.LoginData;
 import cn.pritavio.pujin.mvp.ui.activity.PayBackDetailActivity;
 import cn.pritavio.pujin.mvp.ui.activity.QueryScheduleActivity;
 import cn.pritavio.pujin.mvp.ui.activity.QueryUserResultForPaymentActivity;
-import cn.pritavio.pujin.utils.AppSpUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,19 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class RepaymentTest extends AppTest {
 
     @Before
-    public void loggedIn() {
-        LoginData data = new LoginData();
-        data.setUserId("U401");
-        data.setAccountId("A401");
-        data.setBranchName("沈阳一部");
-        data.setMobile("13800000001");
-        AppSpUtils.getInstance().cacheLoginData(data);
-    }
-
-    /** Lets the last click's debounce end, so it does not reach the next test. */
-    @After
-    public void settle() {
-        idle(Duration.ofSeconds(1));
+    public void zhangsan() {
+        loggedIn();
     }
 
     @Test
@@ -66,10 +44,9 @@ public class RepaymentTest extends AppTest {
         assertEquals(1, row(xrv, 0).findViewById(R.id.tv_state).getBackground().getLevel());
         assertEquals("an overdue contract is marked", 0, row(xrv, 1).findViewById(R.id.tv_state).getBackground().getLevel());
 
-        row(xrv, 1).findViewById(R.id.iv_copy).performClick();
+        click(row(xrv, 1).findViewById(R.id.iv_copy));
         assertEquals("HT20250910001", clipboard());
-        idle(Duration.ofSeconds(1));
-        row(xrv, 1).performClick();
+        click(row(xrv, 1));
         PayBackDetailActivity detail = next(PayBackDetailActivity.class);
         assertEquals("HT20250910001", detail.getIntent().getStringExtra("AppId"));
         assertEquals("13900000012", detail.getIntent().getStringExtra("Mobile"));
@@ -94,8 +71,7 @@ public class RepaymentTest extends AppTest {
         assertTrue(rows(repaid).get(13).containsAll(Arrays.asList("2025-10-10 09:30:00", "4219.73")));
         assertTrue(rows(repaid).get(8).containsAll(Arrays.asList("2026-03-13 15:12:00", "4087.15", "主动还款")));
 
-        idle(Duration.ofSeconds(1));
-        detail.findViewById(R.id.ll_tab_3).performClick();
+        click(detail.findViewById(R.id.ll_tab_3));
         RecyclerView deducted = page(detail, 2);
         waitUntil(() -> rows(deducted).size() == 10);
         assertEquals(Arrays.asList("扣款日期：", "2026-12-13 09:30:00", "扣款金额：", "3848.50", "扣款结果：", "余额不足"), rows(deducted).get(0));
@@ -106,8 +82,7 @@ public class RepaymentTest extends AppTest {
 
         share(detail, R.id.ll_wechat);
         waitUntil(() -> shares().size() == 1);
-        idle(Duration.ofSeconds(1));
-        detail.findViewById(R.id.ll_tab_1).performClick();
+        click(detail.findViewById(R.id.ll_tab_1));
         share(detail, R.id.ll_qq);
         waitUntil(() -> shares().size() == 2);
         assertEquals("{\"appId\":\"HT20250910001\",\"qureyType\":\"deduct\",\"userId\":\"U401\",\"shareWay\":\"wx\"}", shares().get(0).toString());
@@ -148,9 +123,9 @@ public class RepaymentTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QueryScheduleActivity.class).setType(QueryScheduleActivity.QUERY_REPAYMENT);
         QueryScheduleActivity query = Robolectric.buildActivity(QueryScheduleActivity.class, intent).setup().get();
         assertTrue(texts(query).contains("还款查询"));
-        ((EditText) query.findViewById(R.id.et_name)).setText(name);
-        ((EditText) query.findViewById(R.id.et_num)).setText(idNo);
-        query.findViewById(R.id.btn_query).performClick();
+        type(query, R.id.et_name, name);
+        type(query, R.id.et_num, idNo);
+        click(query.findViewById(R.id.btn_query));
         return next(QueryUserResultForPaymentActivity.class);
     }
 
@@ -170,49 +145,11 @@ public class RepaymentTest extends AppTest {
     /** The share menu, then a way in the share sheet. */
     private static void share(PayBackDetailActivity detail, int way) {
         shadowOf(detail).clickMenuItem(R.id.menu_share);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(way).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(way));
     }
 
     private JsonArray shares() {
         return server.data("repayment").getAsJsonArray("shares");
-    }
-
-    /** Scrolls a list to its end, where it asks for the next page. */
-    private static void loadMore(RecyclerView rv) {
-        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        idle(Duration.ofMillis(100));
-        rv.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-    }
-
-    /** The shown row at a data position (the refresh header not counted). */
-    private static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position + 1);
-        idle(Duration.ofMillis(100));
-        return rv.findViewHolderForAdapterPosition(position + 1).itemView;
-    }
-
-    /** The texts of each data row, as the list's adapter shows them. */
-    @SuppressWarnings("unchecked")
-    private static List<List<String>> rows(RecyclerView rv) {
-        RecyclerView.Adapter adapter = rv.getAdapter();
-        List<List<String>> out = new ArrayList<>();
-        for (int i = 1; i < adapter.getItemCount() - 1; i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            List<String> texts = new ArrayList<>();
-            collect(holder.itemView, texts);
-            out.add(texts);
-        }
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
     }
 
     private static String clipboard() {

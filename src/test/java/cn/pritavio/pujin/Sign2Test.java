@@ -3,7 +3,6 @@ package cn.pritavio.pujin;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.CamcorderProfile;
@@ -53,7 +52,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import cn.pritavio.pujin.mvp.ui.activity.HomeTabActivity;
-import cn.pritavio.pujin.mvp.ui.activity.LoginActivity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -182,7 +180,7 @@ public class Sign2Test extends AppTest {
                 + str(sign, "orderNo") + " " + str(sign, "site") + " " + str(sign, "state") + " " + str(sign, "signStatus"));
         assertTrue(str(sign, "idCardFront").startsWith(server.url() + "/remotesign/img/"));
         assertEquals(0, sign2().getAsJsonObject("nim").size());
-        assertFalse(signDialogShowing());
+        assertNull(signDialogText());
         assertFalse(picture.exists());
     }
 
@@ -194,7 +192,7 @@ public class Sign2Test extends AppTest {
         System.setProperty("nim.callee.ack.ms", "600000");
         System.setProperty("nim.peer.hangup.ms", "600000");
         RecyclerView todo = openVideoSignToDo();
-        click(todoRow(todo, 0));
+        click(row(todo, 0));
         Intent entry = nextIntent(SplashActivity.class);
         Robolectric.buildActivity(SplashActivity.class, entry).setup();
         LaunchSignActivity form = located(next(LaunchSignActivity.class));
@@ -220,7 +218,7 @@ public class Sign2Test extends AppTest {
         JsonObject report = report(signOn);
         assertEquals("13800000001 0 1 APP5001", str(report, "operatorAccount") + " " + str(report, "isAutoSign") + " "
                 + str(report, "status") + " " + str(report, "orderNo"));
-        waitUntil(() -> todoCount(todo) == 1);
+        waitUntil(() -> rows(todo).size() == 1);
         assertEquals("2", str(task("T108").getAsJsonObject("videoSign"), "videoSignStatus"));
     }
 
@@ -288,7 +286,7 @@ public class Sign2Test extends AppTest {
         type(form, R.id.et_signlaunch_loanmount, "250000");
         startAndFace(form);
         waitUntil(() -> "当前客户经理无坐席，请稍后发起面签！".equals(dialogText()));
-        assertFalse(signDialogShowing());
+        assertNull(signDialogText());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
@@ -316,12 +314,12 @@ public class Sign2Test extends AppTest {
         type(form, R.id.et_signlaunch_name, "陈三");
         startAndFace(form);
         waitUntil(() -> "客户姓名或身份证号与订单不符".equals(dialogText()));
-        assertFalse(signDialogShowing());
+        assertNull(signDialogText());
 
         type(form, R.id.et_signlaunch_name, "陈二");
         startAndFace(form);
         waitUntil(() -> "当前客户经理繁忙，请稍后发起面签！".equals(dialogText()));
-        assertFalse(signDialogShowing());
+        assertNull(signDialogText());
     }
 
     // ---- auto signing asks for the camera and audio permissions and closes when they are refused
@@ -482,95 +480,31 @@ public class Sign2Test extends AppTest {
         idle(Duration.ofMillis(100));
     }
 
-    private static Intent nextIntent(Class<?> type) throws Exception {
-        Intent[] intent = new Intent[1];
-        waitUntil(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), intent[0].getComponent().getClassName());
-        return intent[0];
-    }
-
     /** The home screen's to-do list of zhangsan, showing the video-sign to-dos. */
     private RecyclerView openVideoSignToDo() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.et_acc_name, "zhangsan");
-        type(login, R.id.et_acc_pwd, "Abc123");
-        click(login.findViewById(R.id.btn_login));
-        HomeTabActivity home = next(HomeTabActivity.class);
+        HomeTabActivity home = login("zhangsan", "Abc123");
         waitUntil(() -> server.url().equals(cn.pritavio.pujin.app.api.Api.ESB_URL));
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        RecyclerView list = tab(home, R.id.ll_tab_todo, "tab1").findViewById(R.id.xrv);
+        waitUntil(() -> !rows(list).isEmpty());
         click(home.findViewById(R.id.ll_tab_todo));
-        waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag("tab1") != null
-                && home.getSupportFragmentManager().findFragmentByTag("tab1").getView() != null);
-        RecyclerView list = home.getSupportFragmentManager().findFragmentByTag("tab1").getView().findViewById(R.id.xrv);
-        waitUntil(() -> todoCount(list) > 0);
-        click(home.findViewById(R.id.ll_tab_todo));
-        RecyclerView menu = home.findViewById(R.id.rv_menu);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            TextView item = menu.getChildAt(i).findViewById(R.id.tv_item);
-            if (item.getText().toString().equals("视频面签")) click(item);
-        }
-        waitUntil(() -> todoCount(list) == 2);
+        click(withText(home.findViewById(R.id.rv_menu), "视频面签"));
+        waitUntil(() -> rows(list).size() == 2);
         return list;
-    }
-
-    private static int todoCount(RecyclerView list) {
-        return list.getAdapter().getItemCount() - 2;
-    }
-
-    private static View todoRow(RecyclerView list, int k) {
-        list.scrollToPosition(k + 1);
-        idle(Duration.ofMillis(100));
-        return list.findViewHolderForAdapterPosition(k + 1).itemView;
     }
 
     /** The view showing this text on the screen. */
     private static View button(Activity screen, String label) {
-        View[] found = new View[1];
-        find(screen.getWindow().getDecorView(), label, found);
-        return found[0];
-    }
-
-    private static void find(View v, String label, View[] found) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(label)) found[0] = v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), label, found);
-        }
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void click(View view) {
-        idle(Duration.ofSeconds(1));
-        assertTrue(view.performClick());
-        idle(Duration.ofMillis(100));
+        return withText(screen.getWindow().getDecorView(), label);
     }
 
     /** The message of the module's error dialog, if one is showing. */
     private static String dialogText() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            View content = d.isShowing() ? d.findViewById(R.id.tv_error_dialog_content) : null;
-            if (content != null) return ((TextView) content).getText().toString();
-        }
-        return null;
+        return dialogText(R.id.tv_error_dialog_content);
     }
 
     /** The progress text of the signing dialog, if it is showing. */
     private static String signDialogText() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            View info = d.isShowing() ? d.findViewById(R.id.tv_signlaunch_dialog_info) : null;
-            if (info != null) return ((TextView) info).getText().toString();
-        }
-        return null;
-    }
-
-    private static boolean signDialogShowing() {
-        return signDialogText() != null;
+        return dialogText(R.id.tv_signlaunch_dialog_info);
     }
 
     private JsonObject sign2() {
@@ -586,16 +520,5 @@ public class Sign2Test extends AppTest {
             if (str(e.getAsJsonObject(), "signOn").equals(signOn)) return e.getAsJsonObject();
         }
         throw new AssertionError("no report " + signOn);
-    }
-
-    private JsonObject task(String taskId) {
-        for (JsonElement e : server.data("todos").getAsJsonArray("tasks")) {
-            if (e.getAsJsonObject().getAsJsonObject("procInstInfo").get("currentTaskId").getAsString().equals(taskId)) return e.getAsJsonObject();
-        }
-        throw new AssertionError("no task " + taskId);
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 }

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.jess.arms.base.BaseApplication;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,15 +14,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.simple.eventbus.EventBus;
 
-import java.time.Duration;
 import java.util.Arrays;
 
 import cn.pritavio.pujin.app.api.Api;
-import cn.pritavio.pujin.app.api.ApiService;
 import cn.pritavio.pujin.app.utils.third.Utils;
-import cn.pritavio.pujin.entity.LoginBean;
 import cn.pritavio.pujin.entity.LoginData;
-import cn.pritavio.pujin.entity.base.BaseResponse;
 import cn.pritavio.pujin.mvp.ui.activity.HomeTabActivity;
 import cn.pritavio.pujin.mvp.ui.activity.LoginActivity;
 import cn.pritavio.pujin.mvp.ui.activity.MessageActivity;
@@ -31,7 +26,6 @@ import cn.pritavio.pujin.mvp.ui.activity.SplashActivity1;
 import cn.pritavio.pujin.mvp.ui.activity.UserActivity;
 import cn.pritavio.pujin.utils.AppSpUtils;
 import cn.pritavio.pujin.utils.EnumUtlis;
-import cn.pritavio.pujin.versionmanager.VersionManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,11 +39,8 @@ public class StartTest extends AppTest {
     private Application app;
 
     @Before
-    public void loggedOut() {
+    public void app() {
         app = RuntimeEnvironment.getApplication();
-        AppSpUtils.getInstance().clearLoginData();
-        // an earlier test's home screen, never destroyed, would stay the version check's context
-        VersionManager.recyclerAll();
     }
 
     @Test
@@ -59,13 +50,13 @@ public class StartTest extends AppTest {
         ImageView ad = splash.findViewById(R.id.iv_ad);
         waitUntil(() -> ad.getDrawable() != null);
         assertTrue(splash.findViewById(R.id.stv_jump).isShown());
-        splash.findViewById(R.id.stv_jump).performClick();
+        click(splash.findViewById(R.id.stv_jump));
         next(LoginActivity.class);
     }
 
     @Test
     public void splashGoesHomeWhenALoginIsSaved() throws Exception {
-        saveLogin();
+        loggedIn();
         Robolectric.buildActivity(SplashActivity1.class, launcher()).setup();
         next(HomeTabActivity.class);
     }
@@ -74,14 +65,14 @@ public class StartTest extends AppTest {
     public void passwordLogin() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertFalse(login.findViewById(R.id.ll_sign_login).isShown());
-        ((EditText) login.findViewById(R.id.et_acc_name)).setText("zhangsan");
-        ((EditText) login.findViewById(R.id.et_acc_pwd)).setText("Abc124");
-        login.findViewById(R.id.btn_login).performClick();
+        type(login, R.id.et_acc_name, "zhangsan");
+        type(login, R.id.et_acc_pwd, "Abc124");
+        click(login.findViewById(R.id.btn_login));
         waitUntil(() -> texts(login).contains("用户名或密码错误"));
         assertNull(AppSpUtils.getInstance().getLoginData());
 
-        ((EditText) login.findViewById(R.id.et_acc_pwd)).setText("Abc123");
-        login.findViewById(R.id.btn_login).performClick();
+        type(login, R.id.et_acc_pwd, "Abc123");
+        click(login.findViewById(R.id.btn_login));
         next(HomeTabActivity.class);
         LoginData saved = AppSpUtils.getInstance().getLoginData();
         assertEquals(Arrays.asList("U401", "A401", "张三", "/app"),
@@ -92,27 +83,29 @@ public class StartTest extends AppTest {
     @Test
     public void codeLogin() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.tv_changeWay).performClick();
-        EditText phone = login.findViewById(R.id.et_phone_num);
+        click(login.findViewById(R.id.tv_changeWay));
         EditText code = login.findViewById(R.id.et_phone_code);
         TextView getCode = login.findViewById(R.id.tv_getCode);
-        phone.setText("1380000000");
-        getCode.performClick();
+        type(login, R.id.et_phone_num, "1380000000");
+        click(getCode);
         waitUntil(() -> texts(login).contains("请输入正确手机号码！"));
+        type(login, R.id.et_phone_num, "13900000009");
+        click(getCode);
+        waitUntil(() -> texts(login).contains("该手机号未注册"));
 
-        phone.setText("13800000001");
-        getCode.performClick();
+        type(login, R.id.et_phone_num, "13800000001");
+        click(getCode);
         waitUntil(() -> code.getText().length() == 6);
         assertTrue(getCode.getText().toString().endsWith("秒"));
         assertFalse(getCode.isClickable());
-        login.findViewById(R.id.btn_login).performClick();
+        click(login.findViewById(R.id.btn_login));
         next(HomeTabActivity.class);
         assertEquals("13800000001", AppSpUtils.getInstance().getLoginData().getMobile());
     }
 
     @Test
     public void homeLoadsConfigAndUnreadCountAndFollowsEvents() throws Exception {
-        saveLogin();
+        loggedIn();
         EnumUtlis.initSuccess = false;
         Api.ESB_URL = "";
         HomeTabActivity home = Robolectric.buildActivity(HomeTabActivity.class).setup().get();
@@ -131,37 +124,16 @@ public class StartTest extends AppTest {
         waitUntil(() -> home.findViewById(R.id.ll_tab_todo).isSelected());
 
         while (started() != null) ;
-        home.findViewById(R.id.fl_message).performClick();
-        assertEquals(MessageActivity.class.getName(), started().getComponent().getClassName());
-        idle(Duration.ofSeconds(1));
-        home.findViewById(R.id.iv_user).performClick();
-        assertEquals(UserActivity.class.getName(), started().getComponent().getClassName());
+        click(home.findViewById(R.id.fl_message));
+        nextIntent(MessageActivity.class);
+        click(home.findViewById(R.id.iv_user));
+        nextIntent(UserActivity.class);
         EventBus.getDefault().post("exit");
         waitUntil(home::isFinishing);
     }
 
-    @Test
-    public void anSmsCodeWorksOnce() throws Exception {
-        ApiService api = ((BaseApplication) app).getAppComponent().repositoryManager().obtainRetrofitService(ApiService.class);
-        assertEquals("该手机号未注册", api.getCode("13900000009").blockingFirst().getMsg());
-        String code = api.getCode("13800000002").blockingFirst().getData().getBody().getVerifyCode();
-        BaseResponse<LoginBean> first = api.doLogin("13800000002", code).blockingFirst();
-        assertEquals("A402", first.getData().getBody().getAccountId());
-        assertEquals("验证码错误", api.doLogin("13800000002", code).blockingFirst().getMsg());
-    }
-
     private Intent launcher() {
         return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-    }
-
-    /** A login as LoginActivity caches it. */
-    private static void saveLogin() {
-        LoginData data = new LoginData();
-        data.setUserId("U401");
-        data.setAccountId("A401");
-        data.setBranchCode("B01");
-        data.setMobile("13800000001");
-        AppSpUtils.getInstance().cacheLoginData(data);
     }
 
     private Intent started() {

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ellezo.remotesign.SplashActivity;
@@ -13,11 +12,10 @@ import com.ellezo.remotesign.bean.parameter.SignParameter;
 import com.ellezo.remotesign.message.SignSuccessMessage;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -26,11 +24,9 @@ import java.util.List;
 import cn.pritavio.pujin.mvp.ui.activity.AddTrenantInfoPjActivity;
 import cn.pritavio.pujin.mvp.ui.activity.CustomerDetailActivity;
 import cn.pritavio.pujin.mvp.ui.activity.HomeTabActivity;
-import cn.pritavio.pujin.mvp.ui.activity.LoginActivity;
 import cn.pritavio.pujin.mvp.ui.activity.ProductSelecteActivity;
 import cn.pritavio.pujin.mvp.ui.activity.ScreenCommitSuccessActivity;
 import cn.pritavio.pujin.mvp.ui.activity.ScreenComplementsActivity;
-import cn.pritavio.pujin.mvp.ui.activity.ScreenStepActivity;
 import cn.pritavio.pujin.mvp.ui.activity.ScreenVerifyResultActivity;
 import cn.pritavio.pujin.mvp.ui.activity.UpLoadProductInfoActivity;
 
@@ -42,55 +38,25 @@ import static org.robolectric.Shadows.shadowOf;
 public class TodoTest extends AppTest {
     private HomeTabActivity home;
 
-    private final List<Activity> shown = new ArrayList<>();
-
-    @Before
-    public void trackScreens() {
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
-            public void onActivityCreated(Activity a, Bundle b) { shown.add(a); }
-            public void onActivityStarted(Activity a) { }
-            public void onActivityResumed(Activity a) { }
-            public void onActivityPaused(Activity a) { }
-            public void onActivityStopped(Activity a) { }
-            public void onActivitySaveInstanceState(Activity a, Bundle b) { }
-            public void onActivityDestroyed(Activity a) { }
-        });
-    }
-
-    /** The to-do list and customer detail also listen on greenrobot's bus for the signing module: they leave it too. */
-    @After
-    public void leaveSignBus() {
-        List<Object> subscribers = new ArrayList<>(shown);
-        for (Activity a : shown) {
-            if (a instanceof android.support.v4.app.FragmentActivity) {
-                subscribers.addAll(((android.support.v4.app.FragmentActivity) a).getSupportFragmentManager().getFragments());
-            }
-        }
-        for (Object o : subscribers) {
-            if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(o)) org.greenrobot.eventbus.EventBus.getDefault().unregister(o);
-        }
-    }
-
     // ---- job 1: the to-do list, paged and filtered
 
     @Test
     public void theListPagesTheAccountsOpenTasksAndTheMenuFiltersThem() throws Exception {
         RecyclerView list = openTodo();
-        assertEquals(10, count(list));
         assertEquals("[赵六 预筛查退回修改, 王五 预筛查通过下单, 孙七 预筛查通过下单, 周八 补充共申人, 吴九 修改共申人, "
-                + "郑十 补充申请资料, 钱一 补充签约资料, 陈二 视频面签(待面签), 刘三 视频面签(审核拒绝), 冯四 预筛查退回修改]", rows(list).toString());
+                + "郑十 补充申请资料, 钱一 补充签约资料, 陈二 视频面签(待面签), 刘三 视频面签(审核拒绝), 冯四 预筛查退回修改]", names(list).toString());
         list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
         waitUntil(() -> count(list) == 11);
-        assertEquals("何五 补充申请资料", rows(list).get(10));
+        assertEquals("何五 补充申请资料", names(list).get(10));
 
         filter("补充资料");
         waitUntil(() -> count(list) == 3);
-        assertEquals("[郑十 补充申请资料, 钱一 补充签约资料, 何五 补充申请资料]", rows(list).toString());
+        assertEquals("[郑十 补充申请资料, 钱一 补充签约资料, 何五 补充申请资料]", names(list).toString());
         TextView tab = home.findViewById(R.id.tv_tab_todo);
         waitUntil(() -> tab.getText().toString().equals("补充资料"));
         filter("补充共申人");
         waitUntil(() -> count(list) == 2);
-        assertEquals("[周八 补充共申人, 吴九 修改共申人]", rows(list).toString());
+        assertEquals("[周八 补充共申人, 吴九 修改共申人]", names(list).toString());
 
         // a task finished on the back end leaves the list when the app posts STANDBY_LIST_UPDATE
         task("T104").addProperty("done", true);
@@ -109,6 +75,7 @@ public class TodoTest extends AppTest {
                 {"T106", "APPLY_DATA_SUPPLEMENT", "ScreenVerifyResultActivity", "result"},
                 {"T107", "SIGN_DATA_SUPPLEMENT", "ScreenVerifyResultActivity", "result"}};
         int[] rowOf = {0, 1, 3, 4, 5, 6};
+        Bundle order = null;
         for (int i = 0; i < routes.length; i++) {
             click(row(list, rowOf[i]));
             Intent next = nextIntent();
@@ -118,9 +85,8 @@ public class TodoTest extends AppTest {
             assertEquals(routes[i][1], b.getString("CurrentTaskType"));
             assertEquals(routes[i][0], b.getString("TaskId"));
             assertEquals("U401", str(task(routes[i][0]), "claimedBy"));
+            if (i == 1) order = b;
         }
-        click(row(list, 1));
-        Bundle order = nextIntent().getBundleExtra("Bundle");
         assertEquals("ORD2001 PRE1002 yscspzt01 yscspzt01", order.getString("OrderId") + " " + order.getString("BusinessId")
                 + " " + order.getString("PjResult") + " " + order.getString("GhResult"));
 
@@ -131,20 +97,11 @@ public class TodoTest extends AppTest {
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    // ---- job 2: the pre-screening result screen
+    // ---- job 2: the pre-screening result screen (its fix branch starts PrescreenTest.fixingAReturnedPrescreening)
 
     @Test
-    public void theResultScreenShowsTheTasksMessageAndLeadsToTheFixOrTheSupplement() throws Exception {
+    public void theResultScreenShowsTheTasksMessageAndLeadsToTheSupplement() throws Exception {
         RecyclerView list = openTodo();
-        click(row(list, 0));
-        ScreenVerifyResultActivity result = next(ScreenVerifyResultActivity.class);
-        assertTrue(texts(result).containsAll(java.util.Arrays.asList("预筛查驳回", "身份证照片不清晰，请重新上传", "修改资料")));
-        click(result.findViewById(R.id.btn_doSomething));
-        Intent fix = nextIntent();
-        assertEquals(ScreenStepActivity.class.getName(), fix.getComponent().getClassName());
-        assertEquals("PRE1001", fix.getBundleExtra("Bundle").getString("BusinessId"));
-        assertEquals("T101", fix.getBundleExtra("Bundle").getString("TaskId"));
-
         click(row(list, 3));
         ScreenVerifyResultActivity supply = next(ScreenVerifyResultActivity.class);
         assertTrue(texts(supply).contains("补充共申人"));
@@ -171,8 +128,7 @@ public class TodoTest extends AppTest {
 
         // editing the co-applicant opens the add-person screen of product 1 with that person
         click(complements.findViewById(R.id.add_together_info));
-        Intent edit = nextIntent();
-        assertEquals(AddTrenantInfoPjActivity.class.getName(), edit.getComponent().getClassName());
+        Intent edit = nextIntent(AddTrenantInfoPjActivity.class);
         assertEquals("tenant_together PRE3002 SUP3002 R3003", edit.getType() + " " + edit.getStringExtra("preId") + " "
                 + edit.getStringExtra("supplyId") + " " + edit.getStringExtra("renterId"));
 
@@ -181,7 +137,7 @@ public class TodoTest extends AppTest {
         assertTrue(complements.isFinishing());
         assertEquals("committed", str(supply("SUP3002"), "status"));
         click(done.findViewById(R.id.btn_next));
-        waitUntil(() -> !rows(list).toString().contains("吴九"));
+        waitUntil(() -> !names(list).toString().contains("吴九"));
     }
 
     @Test
@@ -224,7 +180,7 @@ public class TodoTest extends AppTest {
 
         click(upload.findViewById(R.id.btn_next));
         Activity remark = next(cn.pritavio.pujin.mvp.ui.activity.ScreenForNodesActivity.class);
-        ((EditText) remark.findViewById(R.id.et_edit)).setText("客户希望月底前放款");
+        type(remark, R.id.et_edit, "客户希望月底前放款");
         click(remark.findViewById(R.id.btn_next));
         next(ScreenCommitSuccessActivity.class);
         waitUntil(() -> products.isFinishing() && upload.isFinishing());
@@ -261,16 +217,15 @@ public class TodoTest extends AppTest {
         assertTrue(task("T106").get("done").getAsBoolean());
     }
 
-    // ---- job 5: video signing from the to-do list
+    // ---- job 5: video signing from the to-do list (the module's success closing the to-do: Sign2Test)
 
     @Test
-    public void aVideoSignTaskOpensTheSigningModuleAndItsSuccessClosesTheTask() throws Exception {
+    public void aVideoSignTaskOpensTheSigningModuleAndItsRowRefreshes() throws Exception {
         RecyclerView list = openTodo();
         filter("视频面签");
         waitUntil(() -> count(list) == 2);
         click(row(list, 0));
-        Intent sign = nextIntent();
-        assertEquals(SplashActivity.class.getName(), sign.getComponent().getClassName());
+        Intent sign = nextIntent(SplashActivity.class);
         SignParameter parameter = (SignParameter) sign.getSerializableExtra("parameter_signlaunch");
         assertEquals("APP5001 ICBC AS001 PJ01 2", parameter.getOrderNo() + " " + parameter.getBankCode() + " "
                 + parameter.getAssurerNo() + " " + parameter.getRegFrom() + " " + parameter.getBusinessType());
@@ -278,17 +233,13 @@ public class TodoTest extends AppTest {
 
         // back from the module without finishing: the row's refresh shows the application under way
         click(row(list, 0).findViewById(R.id.tv_referesh));
-        waitUntil(() -> rows(list).get(0).equals("陈二 视频面签(签约中)"));
-
-        org.greenrobot.eventbus.EventBus.getDefault().post(new SignSuccessMessage());
-        waitUntil(() -> count(list) == 1);
-        assertEquals("[刘三 视频面签(审核拒绝)]", rows(list).toString());
-        assertEquals("2", str(task("T108").getAsJsonObject("videoSign"), "videoSignStatus"));
+        waitUntil(() -> names(list).get(0).equals("陈二 视频面签(签约中)"));
     }
 
     @Test
     public void customerDetailAppliesAgainForARefusedSignAndHearsTheModulesSuccess() throws Exception {
-        login();
+        login("zhangsan", "Abc123");
+        waitUntil(() -> server.url().equals(cn.pritavio.pujin.app.api.Api.ESB_URL));
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CustomerDetailActivity.class).putExtra("Name", "刘三")
                 .putExtra("Mobile", "13900000009").putExtra("CustomId", "C1009").putExtra("IdNo", "210102198212129012").putExtra("Sex", "男");
         CustomerDetailActivity detail = Robolectric.buildActivity(CustomerDetailActivity.class, open).setup().get();
@@ -297,11 +248,10 @@ public class TodoTest extends AppTest {
         waitUntil(() -> count(todos) == 1);
         assertEquals("视频面签(审核拒绝)", ((TextView) row(todos, 0).findViewById(R.id.tv_state)).getText().toString());
         click(row(todos, 0).findViewById(R.id.tv_todo));
-        android.support.v7.app.AlertDialog refused = (android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.support.v7.app.AlertDialog refused = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("面签时客户未出示身份证原件", ((TextView) refused.findViewById(android.R.id.message)).getText().toString());
         click(refused.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
-        Intent sign = nextIntent();
-        assertEquals(SplashActivity.class.getName(), sign.getComponent().getClassName());
+        Intent sign = nextIntent(SplashActivity.class);
         SignParameter parameter = (SignParameter) sign.getSerializableExtra("parameter_signlaunch");
         assertEquals("APP5002 3", parameter.getOrderNo() + " " + parameter.getBusinessType());
 
@@ -324,7 +274,7 @@ public class TodoTest extends AppTest {
     private static void addFile(UpLoadProductInfoActivity upload, int k, boolean video) throws Exception {
         RecyclerView dirs = upload.findViewById(R.id.rv_upload);
         click(dirs.getChildAt(k).findViewById(R.id.ll_add));
-        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(video ? R.id.btn_video : R.id.btn_selector));
+        click(ShadowDialog.getLatestDialog().findViewById(video ? R.id.btn_video : R.id.btn_selector));
         Intent pick = shadowOf(upload).getNextStartedActivityForResult().intent;
         assertEquals(pick, nextIntent());
         byte[] bytes = new byte[3000];
@@ -340,9 +290,7 @@ public class TodoTest extends AppTest {
         }
         java.io.File file = new java.io.File(upload.getCacheDir(), "pick" + System.nanoTime() + ".jpg");
         java.nio.file.Files.write(file.toPath(), bytes);
-        ArrayList<com.luck.picture.lib.entity.LocalMedia> media = new ArrayList<>();
-        media.add(new com.luck.picture.lib.entity.LocalMedia(file.getPath(), null, null));
-        shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("extra_result_media", media));
+        shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, picked(file));
     }
 
     /** Whether directory row k shows a thumbnail marked uploaded. */
@@ -371,22 +319,11 @@ public class TodoTest extends AppTest {
         throw new AssertionError("no " + value);
     }
 
-    /** Logs in as zhangsan; the home screen loads the enum config and the signing parameters. */
-    private void login() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_acc_name)).setText("zhangsan");
-        ((EditText) login.findViewById(R.id.et_acc_pwd)).setText("Abc123");
-        click(login.findViewById(R.id.btn_login));
-        home = next(HomeTabActivity.class);
-        waitUntil(() -> server.url().equals(cn.pritavio.pujin.app.api.Api.ESB_URL));
-    }
-
+    /** zhangsan's to-do tab, once the home screen has loaded the signing parameters. */
     private RecyclerView openTodo() throws Exception {
-        login();
-        click(home.findViewById(R.id.ll_tab_todo));
-        waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag("tab1") != null
-                && home.getSupportFragmentManager().findFragmentByTag("tab1").getView() != null);
-        RecyclerView list = home.getSupportFragmentManager().findFragmentByTag("tab1").getView().findViewById(R.id.xrv);
+        home = login("zhangsan", "Abc123");
+        waitUntil(() -> server.url().equals(cn.pritavio.pujin.app.api.Api.ESB_URL));
+        RecyclerView list = tab(home, R.id.ll_tab_todo, "tab1").findViewById(R.id.xrv);
         waitUntil(() -> count(list) > 0);
         return list;
     }
@@ -394,30 +331,15 @@ public class TodoTest extends AppTest {
     /** Opens the to-do menu (a second tap on the tab) and picks an entry. */
     private void filter(String entry) throws Exception {
         click(home.findViewById(R.id.ll_tab_todo));
-        RecyclerView menu = home.findViewById(R.id.rv_menu);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            TextView item = menu.getChildAt(i).findViewById(R.id.tv_item);
-            if (item.getText().toString().equals(entry)) {
-                click(item);
-                return;
-            }
-        }
-        throw new AssertionError("no menu entry " + entry);
+        click(withText(home.findViewById(R.id.rv_menu), entry));
     }
 
     private static int count(RecyclerView list) {
         return list.getAdapter().getItemCount() - 2;
     }
 
-    /** The view of data row k, scrolled into view. */
-    private static View row(RecyclerView list, int k) {
-        list.scrollToPosition(k + 1);
-        idle(Duration.ofMillis(100));
-        return list.findViewHolderForAdapterPosition(k + 1).itemView;
-    }
-
     /** Name and type of each data row. */
-    private static List<String> rows(RecyclerView list) {
+    private static List<String> names(RecyclerView list) {
         List<String> out = new ArrayList<>();
         for (int k = 0; k < count(list); k++) {
             View row = row(list, k);
@@ -426,28 +348,5 @@ public class TodoTest extends AppTest {
         list.scrollToPosition(0);
         idle(Duration.ofMillis(100));
         return out;
-    }
-
-    private static void click(View view) {
-        idle(Duration.ofSeconds(1));
-        assertTrue(view.performClick());
-        idle(Duration.ofMillis(100));
-    }
-
-    private static Intent nextIntent() throws Exception {
-        Intent[] intent = new Intent[1];
-        waitUntil(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return intent[0];
-    }
-
-    private JsonObject task(String taskId) {
-        for (com.google.gson.JsonElement e : server.data("todos").getAsJsonArray("tasks")) {
-            if (e.getAsJsonObject().getAsJsonObject("procInstInfo").get("currentTaskId").getAsString().equals(taskId)) return e.getAsJsonObject();
-        }
-        throw new AssertionError("no task " + taskId);
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o.has(key) ? o.get(key).getAsString() : "";
     }
 }

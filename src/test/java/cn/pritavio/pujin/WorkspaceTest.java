@@ -1,6 +1,5 @@
 package cn.pritavio.pujin;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -12,22 +11,17 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.jaaksi.pickerview.widget.PickerView;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -44,8 +38,8 @@ import cn.pritavio.pujin.mvp.ui.activity.MessageActivity;
 import cn.pritavio.pujin.mvp.ui.activity.UserActivity;
 import cn.pritavio.pujin.mvp.ui.activity.WebActivity;
 import cn.pritavio.pujin.mvp.ui.fragment.StandByFragment;
-import cn.pritavio.pujin.utils.AppSpUtils;
 import cn.pritavio.pujin.utils.DateFormatUtils;
+import cn.pritavio.pujin.versionmanager.VersionManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,7 +53,7 @@ public class WorkspaceTest extends AppTest {
 
     @Test
     public void statisticsCountTheMonthsOrdersOfTheAccountAndFollowThePickedMonth() throws Exception {
-        HomeTabActivity home = login("zhangsan", "Abc123");
+        HomeTabActivity home = workspace("zhangsan", "Abc123");
         TextView month = home.findViewById(R.id.tv_month);
         assertEquals(DateFormatUtils.getCurrentMouth() + "月", month.getText().toString());
 
@@ -83,11 +77,10 @@ public class WorkspaceTest extends AppTest {
 
     @Test
     public void aBannerTapRecordsTheClickOfThatBannerAndOpensItsPage() throws Exception {
-        HomeTabActivity home = login("zhangsan", "Abc123");
+        HomeTabActivity home = workspace("zhangsan", "Abc123");
         Dialog ad = dialogWith(R.id.iv_ad);
         click(ad.findViewById(R.id.iv_ad));
-        Intent web = nextIntent();
-        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        Intent web = nextIntent(WebActivity.class);
         assertEquals("弹窗活动", web.getStringExtra("title"));
         assertEquals(server.url() + "/files/activity.html", web.getStringExtra("url"));
 
@@ -107,7 +100,7 @@ public class WorkspaceTest extends AppTest {
 
     @Test
     public void theServiceEntryAsksForTheServicePhoneAndDialsIt() throws Exception {
-        HomeTabActivity home = login("zhangsan", "Abc123");
+        HomeTabActivity home = workspace("zhangsan", "Abc123");
         click(home.findViewById(R.id.ll_service));
         Dialog call = dialogWith(R.id.tv_mobile);
         assertEquals("400-880-6655", ((TextView) call.findViewById(R.id.tv_mobile)).getText().toString());
@@ -121,7 +114,7 @@ public class WorkspaceTest extends AppTest {
 
     @Test
     public void calculatorAndRepaymentShowTheInDevelopmentDialog() throws Exception {
-        HomeTabActivity home = login("zhangsan", "Abc123");
+        HomeTabActivity home = workspace("zhangsan", "Abc123");
         for (int id : new int[]{R.id.ll_calculate, R.id.ll_repayment}) {
             click(home.findViewById(id));
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -136,9 +129,9 @@ public class WorkspaceTest extends AppTest {
 
     @Test
     public void helpCentreListsTheFirstTenQuestionsExpandsAnAnswerAndCallsService() throws Exception {
-        HomeTabActivity home = login("zhangsan", "Abc123");
+        HomeTabActivity home = workspace("zhangsan", "Abc123");
         click(home.findViewById(R.id.ll_help));
-        HelpCenterActivity help = open(HelpCenterActivity.class);
+        HelpCenterActivity help = next(HelpCenterActivity.class);
         assertTrue(texts(help).contains("帮助中心"));
         RecyclerView list = help.findViewById(R.id.rv_q);
         waitUntil(() -> list.getAdapter().getItemCount() == 12);
@@ -155,7 +148,7 @@ public class WorkspaceTest extends AppTest {
 
     @Test
     public void helpCentrePagingLoadsTheNextPageAndStopsAtTheLastOne() throws Exception {
-        HelpCenterActivity help = setup(Robolectric.buildActivity(HelpCenterActivity.class));
+        HelpCenterActivity help = Robolectric.buildActivity(HelpCenterActivity.class).setup().get();
         RecyclerView list = help.findViewById(R.id.rv_q);
         waitUntil(() -> list.getAdapter().getItemCount() == 12);
         scrollToEnd(list);
@@ -168,33 +161,13 @@ public class WorkspaceTest extends AppTest {
     // ---- job 6: messages
 
     @Test
-    public void tappingAnUnreadMessageMarksItReadOpensItsPageAndLowersHomesCount() throws Exception {
-        HomeTabActivity home = login("lisi", "Lisi888");
+    public void tappingAnUnreadMessageMarksItReadAndLowersHomesCount() throws Exception {
+        HomeTabActivity home = workspace("zhangsan", "Abc123");
         TextView badge = home.findViewById(R.id.tv_badge);
-        waitUntil(() -> badge.isShown() && badge.getText().toString().equals("4"));
+        waitUntil(() -> badge.isShown() && badge.getText().toString().equals("2"));
         click(home.findViewById(R.id.fl_message));
-        MessageActivity messages = open(MessageActivity.class);
+        MessageActivity messages = next(MessageActivity.class);
         waitUntil(() -> messages.findViewById(R.id.view_1_t).getVisibility() == View.VISIBLE);
-        RecyclerView business = messageList(messages, 0);
-        waitUntil(() -> business.getAdapter().getItemCount() == 6);
-        assertEquals(0.5f, row(business, R.id.tv_title, "您的客户订单已放款").getAlpha(), 0f);
-
-        click(row(business, R.id.tv_title, "十二月购车优惠活动已上线，点击查看详情"));
-        Intent web = nextIntent();
-        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("新活动上线", web.getStringExtra("title"));
-        assertEquals(server.url() + "/files/activity.html", web.getStringExtra("url"));
-        waitUntil(() -> badge.getText().toString().equals("3"));
-        waitUntil(() -> row(business, R.id.tv_title, "十二月购车优惠活动已上线，点击查看详情").getAlpha() == 0.5f);
-    }
-
-    @Test
-    public void aReadMessageNoLongerCountsAsUnread() throws Exception {
-        HomeTabActivity home = login("zhangsan", "Abc123");
-        TextView badge = home.findViewById(R.id.tv_badge);
-        waitUntil(() -> badge.getText().toString().equals("2"));
-        click(home.findViewById(R.id.fl_message));
-        MessageActivity messages = open(MessageActivity.class);
         RecyclerView system = messageList(messages, 1);
         RecyclerView business = messageList(messages, 0);
         waitUntil(() -> system.getAdapter().getItemCount() == 3 && business.getAdapter().getItemCount() == 4);
@@ -202,21 +175,25 @@ public class WorkspaceTest extends AppTest {
         waitUntil(() -> badge.getText().toString().equals("1"));
         click(row(business, R.id.tv_title, "客户王五的订单已通过审批"));
         waitUntil(() -> badge.getVisibility() == View.GONE);
-        assertEquals(View.INVISIBLE, messages.findViewById(R.id.view_1_t).getVisibility());
+        waitUntil(() -> messages.findViewById(R.id.view_1_t).getVisibility() == View.INVISIBLE);
         assertEquals(0.5f, row(system, R.id.tv_title, "系统将于周日凌晨升级").getAlpha(), 0f);
     }
 
     @Test
-    public void messageJumpsOpenTheCustomerOrTheToDoTab() throws Exception {
-        HomeTabActivity home = login("lisi", "Lisi888");
+    public void messageJumpsOpenTheirPageTheCustomerOrTheToDoTab() throws Exception {
+        HomeTabActivity home = workspace("lisi", "Lisi888");
         click(home.findViewById(R.id.fl_message));
-        MessageActivity messages = open(MessageActivity.class);
+        MessageActivity messages = next(MessageActivity.class);
         RecyclerView business = messageList(messages, 0);
         waitUntil(() -> business.getAdapter().getItemCount() == 6);
 
+        click(row(business, R.id.tv_title, "十二月购车优惠活动已上线，点击查看详情"));
+        Intent web = nextIntent(WebActivity.class);
+        assertEquals("新活动上线", web.getStringExtra("title"));
+        assertEquals(server.url() + "/files/activity.html", web.getStringExtra("url"));
+
         click(row(business, R.id.tv_title, "客户资料已更新，请查看"));
-        Intent detail = nextIntent();
-        assertEquals(CustomerDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = nextIntent(CustomerDetailActivity.class);
         JsonObject customer = customer(message("5").get("targetLandId").getAsString());
         assertEquals(customer.get("name").getAsString(), detail.getStringExtra("Name"));
 
@@ -229,11 +206,11 @@ public class WorkspaceTest extends AppTest {
 
     @Test
     public void theWebPageShowsItsTitleAndLoadsItsAddress() throws Exception {
-        HomeTabActivity home = login("zhangsan", "Abc123");
+        HomeTabActivity home = workspace("zhangsan", "Abc123");
         RecyclerView carousel = (RecyclerView) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
         waitUntil(() -> carousel.getChildCount() > 0);
         click(carousel.getChildAt(0));
-        WebActivity web = open(WebActivity.class);
+        WebActivity web = next(WebActivity.class);
         assertTrue(texts(web).contains("轮播活动"));
         WebView page = web.findViewById(R.id.web_view);
         assertEquals(server.url() + "/files/activity.html", shadowOf(page).getLastLoadedUrl());
@@ -243,7 +220,7 @@ public class WorkspaceTest extends AppTest {
 
     @Test
     public void aPushUpdatesHomesUnreadCountAndATappedNotificationOpensHome() throws Exception {
-        HomeTabActivity home = login("zhangsan", "Abc123");
+        HomeTabActivity home = workspace("zhangsan", "Abc123");
         TextView badge = home.findViewById(R.id.tv_badge);
         waitUntil(() -> badge.getText().toString().equals("2"));
         JsonObject pushed = message("2").deepCopy();
@@ -252,107 +229,50 @@ public class WorkspaceTest extends AppTest {
         push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, null);
         waitUntil(() -> badge.getText().toString().equals("3"));
 
-        closeScreens();
-        screens.clear();
+        // the app is left: its home screen goes, and with it the version check
+        home.finish();
+        VersionManager.recyclerAll();
         push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"notify_type\":\"notify_notice\",\"land_id\":\"0\"}");
-        HomeTabActivity opened = open(HomeTabActivity.class);
+        HomeTabActivity opened = next(HomeTabActivity.class);
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, opened.getIntent().getFlags());
-        assertEquals(MessageActivity.class.getName(), nextIntent().getComponent().getClassName());
+        nextIntent(MessageActivity.class);
     }
 
     @Test
     public void aTappedNotificationWhenLoggedOutOpensThePageOfANoticeElseLogin() throws Exception {
-        AppSpUtils.getInstance().clearLoginData();
         push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"notify_type\":\"notify_notice\",\"land_id\":\"" + server.url() + "/files/activity.html\"}");
-        Intent web = nextIntent();
-        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        Intent web = nextIntent(WebActivity.class);
         assertEquals(server.url() + "/files/activity.html", web.getStringExtra("url"));
         push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"notify_type\":\"notify_order\",\"land_id\":\"C001\"}");
-        assertEquals(LoginActivity.class.getName(), nextIntent().getComponent().getClassName());
+        nextIntent(LoginActivity.class);
     }
 
     // ---- job 9: about us
 
     @Test
     public void aboutUsShowsVersionAndServicePhoneCallsAndOpensTheAgreement() throws Exception {
-        HomeTabActivity home = login("zhangsan", "Abc123");
+        HomeTabActivity home = workspace("zhangsan", "Abc123");
         click(home.findViewById(R.id.iv_user));
-        UserActivity user = open(UserActivity.class);
+        UserActivity user = next(UserActivity.class);
         click(user.findViewById(R.id.rl_about));
-        AboutUsActivity about = open(AboutUsActivity.class);
+        AboutUsActivity about = next(AboutUsActivity.class);
         waitUntil(() -> texts(about).contains("400-880-6655"));
         assertTrue(texts(about).contains("1.1.0"));
 
         click(about.findViewById(R.id.item_service));
         assertEquals("400-880-6655", ((TextView) dialogWith(R.id.tv_mobile).findViewById(R.id.tv_mobile)).getText().toString());
         click(about.findViewById(R.id.item_argument));
-        Intent web = nextIntent();
-        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        Intent web = nextIntent(WebActivity.class);
         assertEquals("晨星协议", web.getStringExtra("title"));
     }
 
     // ---- helpers
 
-    /** The screens this test brought up, closed at its end as the system does when the app is left. */
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    /** Storage access granted before, as on a phone where the app has run (else the system asks first). */
-    @Before
-    public void grantStorage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    @After
-    public void closeScreens() {
-        for (int i = screens.size() - 1; i >= 0; i--) screens.get(i).pause().stop().destroy();
-    }
-
-    /** Like {@link #next}, keeping the screen to close it at the end. */
-    private <T extends Activity> T open(Class<T> type) throws Exception {
-        Intent intent = nextIntent();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return setup(Robolectric.buildActivity(type, intent));
-    }
-
-    private <T extends Activity> T setup(ActivityController<T> screen) {
-        screens.add(screen);
-        screen.setup();
-        ShadowLooper.idleMainLooper();
-        return screen.get();
-    }
-
-    private HomeTabActivity login(String user, String password) throws Exception {
-        LoginActivity login = setup(Robolectric.buildActivity(LoginActivity.class));
-        ((EditText) login.findViewById(R.id.et_acc_name)).setText(user);
-        ((EditText) login.findViewById(R.id.et_acc_pwd)).setText(password);
-        click(login.findViewById(R.id.btn_login));
-        HomeTabActivity home = open(HomeTabActivity.class);
+    /** Logs in; the home screen shows the workspace. */
+    private static HomeTabActivity workspace(String user, String password) throws Exception {
+        HomeTabActivity home = login(user, password);
         waitUntil(() -> home.findViewById(R.id.tv_month) != null);
         return home;
-    }
-
-    private static void click(View view) {
-        idle(Duration.ofSeconds(1));
-        assertTrue(view.performClick());
-        idle(Duration.ofMillis(100));
-    }
-
-    private static Intent nextIntent() throws Exception {
-        Intent[] intent = new Intent[1];
-        waitUntil(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return intent[0];
-    }
-
-    /** The showing dialog that holds the view. */
-    private static Dialog dialogWith(int id) throws Exception {
-        Dialog[] found = new Dialog[1];
-        waitUntil(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && d.findViewById(id) != null) found[0] = d;
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 
     /** Drags the year and month wheels of the month picker to the month, then confirms. */

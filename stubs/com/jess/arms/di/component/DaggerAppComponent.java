@@ -37,12 +37,10 @@ public final class DaggerAppComponent implements AppComponent {
         this.appManager = new AppManager(application);
         this.gsonProvider = DoubleCheck.provider((Provider<Gson>) Gson::new);
         this.okHttpClientProvider = DoubleCheck.provider((Provider<OkHttpClient>) () -> {
-            OkHttpClient.Builder client = new OkHttpClient.Builder()
-                    .addInterceptor(new DomainNameInterceptor(config.provideDomains()));
-            if (config.provideGlobalHttpHandler() != null) {
-                client.addInterceptor(new RequestInterceptor(config.provideGlobalHttpHandler()));
-            }
-            return client.build();
+            return new OkHttpClient.Builder()
+                    .addInterceptor(new DomainNameInterceptor(config.provideDomains()))
+                    .addInterceptor(new RequestInterceptor(config.provideGlobalHttpHandler()))
+                    .build();
         });
         this.retrofitProvider = DoubleCheck.provider((Provider<Retrofit>) () -> new Retrofit.Builder()
                 .baseUrl(config.provideBaseUrl().url())

@@ -1,22 +1,14 @@
-// Stand-in for NetEase NIM SDK (com.netease.nimlib): account and token of a login.
+// Stand-in for NetEase NIM SDK (com.netease.nimlib): account and token of a login (no server checks the token).
 package com.netease.nimlib.sdk.auth;
 
-import java.io.Serializable;
-
-public class LoginInfo implements Serializable {
+public class LoginInfo {
     private final String account;
-    private final String token;
 
     public LoginInfo(String account, String token) {
         this.account = account;
-        this.token = token;
     }
 
     public String getAccount() {
         return account;
-    }
-
-    public String getToken() {
-        return token;
     }
 }

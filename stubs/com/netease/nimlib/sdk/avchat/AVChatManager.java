@@ -66,7 +66,7 @@ public class AVChatManager {
 
     /** Calls {@code account}; the option's extendMessage would go with the invitation. */
     public void call2(String account, AVChatType type, AVChatNotifyOption option, AVChatCallback<AVChatData> callback) {
-        final AVChatData data = new AVChatData(++mLastChatId, account);
+        final AVChatData data = new AVChatData(++mLastChatId);
         mHandler.post(() -> {
             callback.onSuccess(data);
             scheduleCalleeAnswer();

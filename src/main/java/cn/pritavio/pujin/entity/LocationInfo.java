@@ -32,28 +32,12 @@ public class LocationInfo {
         return address;
     }
 
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
-    public String getCity() {
-        return city;
-    }
-
     public void setCity(String city) {
         this.city = city;
     }
 
-    public String getCityCode() {
-        return cityCode;
-    }
-
     public void setCityCode(String cityCode) {
         this.cityCode = cityCode;
-    }
-
-    public String getAdCode() {
-        return adCode;
     }
 
     public void setAdCode(String adCode) {

@@ -8,10 +8,6 @@ public class LoginBean {
         return body;
     }
 
-    public void setBody(BodyBean body) {
-        this.body = body;
-    }
-
     public static class BodyBean {
 
         private String accountId;
@@ -27,64 +23,32 @@ public class LoginBean {
             return accountId;
         }
 
-        public void setAccountId(String accountId) {
-            this.accountId = accountId;
-        }
-
         public String getAccountName() {
             return accountName;
-        }
-
-        public void setAccountName(String accountName) {
-            this.accountName = accountName;
         }
 
         public String getBranchCode() {
             return branchCode;
         }
 
-        public void setBranchCode(String branchCode) {
-            this.branchCode = branchCode;
-        }
-
         public String getBranchName() {
             return branchName;
-        }
-
-        public void setBranchName(String branchName) {
-            this.branchName = branchName;
         }
 
         public String getBranchType() {
             return branchType;
         }
 
-        public void setBranchType(String branchType) {
-            this.branchType = branchType;
-        }
-
         public String getLastLoginTime() {
             return lastLoginTime;
-        }
-
-        public void setLastLoginTime(String lastLoginTime) {
-            this.lastLoginTime = lastLoginTime;
         }
 
         public String getMobile() {
             return mobile;
         }
 
-        public void setMobile(String mobile) {
-            this.mobile = mobile;
-        }
-
         public String getToken() {
             return token;
-        }
-
-        public void setToken(String token) {
-            this.token = token;
         }
     }
 }

@@ -8,20 +8,12 @@ public class LoginVerifyCodeBean {
         return body;
     }
 
-    public void setBody(BodyBean body) {
-        this.body = body;
-    }
-
     public static class BodyBean {
 
         private String verifyCode;
 
         public String getVerifyCode() {
             return verifyCode;
-        }
-
-        public void setVerifyCode(String verifyCode) {
-            this.verifyCode = verifyCode;
         }
     }
 }

@@ -28,7 +28,7 @@ public class PictureUtil {
                 .forResult(requestCode);
     }
 
-    //证件照：相册选一张图片，可拍照（PictureSelector 替身不裁剪）
+    //证件照：相册选一张图片，可拍照
     public static void selectPicCrop(Activity activity, int requestCode) {
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())

@@ -25,8 +25,4 @@ public class RestartUtils {
     public void setAppStatus(int appStatus) {
         this.appStatus = appStatus;
     }
-
-    public int getAppStatus() {
-        return appStatus;
-    }
 }

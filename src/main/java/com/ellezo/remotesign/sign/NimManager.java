@@ -32,7 +32,6 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class NimManager {
 
-    private Context mContext;
     private ILaunchSignPresenter mPresenter;
     private AVChatData mAvChatData;
     private String mCallAccount;
@@ -42,7 +41,6 @@ public class NimManager {
     private boolean isCallAccepted = false;
 
     public NimManager(Context context) {
-        mContext = context;
     }
 
     public void setPresenter(ILaunchSignPresenter presenter) {

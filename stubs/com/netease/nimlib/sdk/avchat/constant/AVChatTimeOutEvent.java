@@ -3,7 +3,5 @@ package com.netease.nimlib.sdk.avchat.constant;
 
 public enum AVChatTimeOutEvent {
     /** The callee did not answer. */
-    OUTGOING_TIMEOUT,
-    /** The network broke during the call. */
-    NET_BROKEN_TIMEOUT
+    OUTGOING_TIMEOUT
 }

@@ -2,6 +2,6 @@
 package com.netease.nimlib.sdk.avchat.model;
 
 public class AVChatNotifyOption {
-    /** Text handed to the callee with the invitation (AVChatData.getExtra). */
+    /** Text handed to the callee with the invitation. */
     public String extendMessage;
 }

@@ -483,7 +483,7 @@ public interface ApiService {
     //还款计划
     @FormUrlEncoded
     @Headers({"Domain-Name:pujjr"})
-    @POST("/api/v1/repayPlanItem/{appId}")
+    @POST("/api/v1//repayPlanItem/{appId}")
     Observable<BaseResponse<PayBackPlanBean>> repayPlanItem(@Path("appId") String appId, @Field("accountId") String accountId, @Field("userId") String userId);
 
     /**
@@ -498,7 +498,7 @@ public interface ApiService {
 //    扣付历史
     @FormUrlEncoded
     @Headers({"Domain-Name:pujjr"})
-    @POST("/api/v1/deductedLogItem/{appId}/{curPage}/{pageSize}")
+    @POST("/api/v1//deductedLogItem/{appId}/{curPage}/{pageSize}")
     Observable<BaseResponse<PayBackHistoryBean>> deductedLogItem(@Path("appId") String appId, @Path("curPage") int curPage, @Path("pageSize") int pageSize, @Field("accountId") String accountId, @Field("userId") String userId);
 
     //视频签约申请

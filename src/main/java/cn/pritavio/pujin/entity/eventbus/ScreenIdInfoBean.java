@@ -31,10 +31,6 @@ public class ScreenIdInfoBean {
         this.renterId = renterId;
     }
 
-    public String getMateId() {
-        return mateId;
-    }
-
     public void setMateId(String mateId) {
         this.mateId = mateId;
     }

@@ -130,10 +130,6 @@ public class LaunchSignParameter {
         this.idCardVerso = idCardVerso;
     }
 
-    public String getSite() {
-        return site;
-    }
-
     public void setSite(String site) {
         this.site = site;
     }

@@ -13,10 +13,6 @@ public class BankListResult extends BaseResult {
         return data;
     }
 
-    public void setData(List<BankInfo> data) {
-        this.data = data;
-    }
-
     public static class BankInfo implements Serializable {
         private String agencyName;
         private String agencyCode;
@@ -25,16 +21,8 @@ public class BankListResult extends BaseResult {
             return agencyName;
         }
 
-        public void setAgencyName(String agencyName) {
-            this.agencyName = agencyName;
-        }
-
         public String getAgencyCode() {
             return agencyCode;
-        }
-
-        public void setAgencyCode(String agencyCode) {
-            this.agencyCode = agencyCode;
         }
     }
 }

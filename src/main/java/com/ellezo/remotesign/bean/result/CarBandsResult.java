@@ -12,10 +12,6 @@ public class CarBandsResult extends BaseResult {
         return data;
     }
 
-    public void setData(List<CarBand> data) {
-        this.data = data;
-    }
-
     public static class CarBand {
         private int brandId;
         private String brandName;
@@ -24,16 +20,8 @@ public class CarBandsResult extends BaseResult {
             return brandId;
         }
 
-        public void setBrandId(int brandId) {
-            this.brandId = brandId;
-        }
-
         public String getBrandName() {
             return brandName;
-        }
-
-        public void setBrandName(String brandName) {
-            this.brandName = brandName;
         }
     }
 }

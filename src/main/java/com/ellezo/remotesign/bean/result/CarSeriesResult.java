@@ -12,10 +12,6 @@ public class CarSeriesResult extends BaseResult {
         return data;
     }
 
-    public void setData(List<CarSeries> data) {
-        this.data = data;
-    }
-
     public static class CarSeries {
         private int id;
         private String serieName;
@@ -24,16 +20,8 @@ public class CarSeriesResult extends BaseResult {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getSerieName() {
             return serieName;
-        }
-
-        public void setSerieName(String serieName) {
-            this.serieName = serieName;
         }
     }
 }

@@ -12,19 +12,11 @@ public class CarTypesResult extends BaseResult {
         return data;
     }
 
-    public void setData(List<CarType> data) {
-        this.data = data;
-    }
-
     public static class CarType {
         private String carName;
 
         public String getCarName() {
             return carName;
-        }
-
-        public void setCarName(String carName) {
-            this.carName = carName;
         }
     }
 }

@@ -12,10 +12,6 @@ public class ClientResult extends BaseResult {
         return data;
     }
 
-    public void setData(List<Member> data) {
-        this.data = data;
-    }
-
     public static class Member {
         private String id;
         private String name;
@@ -25,24 +21,12 @@ public class ClientResult extends BaseResult {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getAccount() {
             return account;
-        }
-
-        public void setAccount(String account) {
-            this.account = account;
         }
     }
 }

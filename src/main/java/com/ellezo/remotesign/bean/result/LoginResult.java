@@ -10,10 +10,6 @@ public class LoginResult extends BaseResult {
         return data;
     }
 
-    public void setData(Data data) {
-        this.data = data;
-    }
-
     public static class Data {
         private String token;
         private String assurerNo;
@@ -22,16 +18,8 @@ public class LoginResult extends BaseResult {
             return token;
         }
 
-        public void setToken(String token) {
-            this.token = token;
-        }
-
         public String getAssurerNo() {
             return assurerNo;
-        }
-
-        public void setAssurerNo(String assurerNo) {
-            this.assurerNo = assurerNo;
         }
     }
 }

@@ -10,10 +10,6 @@ public class NimTokenResult extends BaseResult {
         return data;
     }
 
-    public void setData(Data data) {
-        this.data = data;
-    }
-
     public static class Data {
         private String account;
         private String token;
@@ -22,16 +18,8 @@ public class NimTokenResult extends BaseResult {
             return account;
         }
 
-        public void setAccount(String account) {
-            this.account = account;
-        }
-
         public String getToken() {
             return token;
-        }
-
-        public void setToken(String token) {
-            this.token = token;
         }
     }
 }

@@ -10,10 +10,6 @@ public class RouteResult extends BaseResult {
         return data;
     }
 
-    public void setData(Data data) {
-        this.data = data;
-    }
-
     public static class Data {
         private String account;
         private String password;
@@ -23,24 +19,12 @@ public class RouteResult extends BaseResult {
             return account;
         }
 
-        public void setAccount(String account) {
-            this.account = account;
-        }
-
         public String getPassword() {
             return password;
         }
 
-        public void setPassword(String password) {
-            this.password = password;
-        }
-
         public String getSignField() {
             return signField;
-        }
-
-        public void setSignField(String signField) {
-            this.signField = signField;
         }
     }
 }

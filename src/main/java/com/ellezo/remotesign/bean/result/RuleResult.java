@@ -10,10 +10,6 @@ public class RuleResult extends BaseResult {
         return data;
     }
 
-    public void setData(Data data) {
-        this.data = data;
-    }
-
     public static class Data {
         private String inVivo;
         private String vivoType;
@@ -22,16 +18,8 @@ public class RuleResult extends BaseResult {
             return inVivo;
         }
 
-        public void setInVivo(String inVivo) {
-            this.inVivo = inVivo;
-        }
-
         public String getVivoType() {
             return vivoType;
-        }
-
-        public void setVivoType(String vivoType) {
-            this.vivoType = vivoType;
         }
     }
 }

@@ -12,19 +12,11 @@ public class SignQuestionResult extends BaseResult {
         return data;
     }
 
-    public void setData(Data data) {
-        this.data = data;
-    }
-
     public static class Data {
         private ArrayList<SignQuestion> signQuestionList;
 
         public ArrayList<SignQuestion> getSignQuestionList() {
             return signQuestionList;
-        }
-
-        public void setSignQuestionList(ArrayList<SignQuestion> signQuestionList) {
-            this.signQuestionList = signQuestionList;
         }
     }
 
@@ -34,10 +26,6 @@ public class SignQuestionResult extends BaseResult {
 
         public String getQuestionText() {
             return questionText;
-        }
-
-        public void setQuestionText(String questionText) {
-            this.questionText = questionText;
         }
 
         public int getResult() {

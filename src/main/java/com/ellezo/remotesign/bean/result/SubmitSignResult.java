@@ -10,10 +10,6 @@ public class SubmitSignResult extends BaseResult {
         return data;
     }
 
-    public void setData(Data data) {
-        this.data = data;
-    }
-
     public static class Data {
         private SocketClinetInfo socketClinetInfo;
         private SignRuleVo signRuleVo;
@@ -23,24 +19,12 @@ public class SubmitSignResult extends BaseResult {
             return socketClinetInfo;
         }
 
-        public void setSocketClinetInfo(SocketClinetInfo socketClinetInfo) {
-            this.socketClinetInfo = socketClinetInfo;
-        }
-
         public SignRuleVo getSignRuleVo() {
             return signRuleVo;
         }
 
-        public void setSignRuleVo(SignRuleVo signRuleVo) {
-            this.signRuleVo = signRuleVo;
-        }
-
         public String getSignOn() {
             return signOn;
-        }
-
-        public void setSignOn(String signOn) {
-            this.signOn = signOn;
         }
     }
 
@@ -52,16 +36,8 @@ public class SubmitSignResult extends BaseResult {
             return operatorId;
         }
 
-        public void setOperatorId(String operatorId) {
-            this.operatorId = operatorId;
-        }
-
         public String getWyOperatorId() {
             return wyOperatorId;
-        }
-
-        public void setWyOperatorId(String wyOperatorId) {
-            this.wyOperatorId = wyOperatorId;
         }
     }
 
@@ -74,24 +50,12 @@ public class SubmitSignResult extends BaseResult {
             return canAuto;
         }
 
-        public void setCanAuto(boolean canAuto) {
-            this.canAuto = canAuto;
-        }
-
         public String getTimes() {
             return times;
         }
 
-        public void setTimes(String times) {
-            this.times = times;
-        }
-
         public String getSignStatus() {
             return signStatus;
-        }
-
-        public void setSignStatus(String signStatus) {
-            this.signStatus = signStatus;
         }
     }
 }

@@ -10,10 +10,6 @@ public class UploadPhotoResult extends BaseResult {
         return data;
     }
 
-    public void setData(Data data) {
-        this.data = data;
-    }
-
     public static class Data {
         private String imgUrl;
         private String name;
@@ -23,24 +19,12 @@ public class UploadPhotoResult extends BaseResult {
             return imgUrl;
         }
 
-        public void setImgUrl(String imgUrl) {
-            this.imgUrl = imgUrl;
-        }
-
         public String getName() {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getIdCard() {
             return idCard;
-        }
-
-        public void setIdCard(String idCard) {
-            this.idCard = idCard;
         }
     }
 }

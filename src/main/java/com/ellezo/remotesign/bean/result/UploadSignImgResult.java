@@ -10,19 +10,11 @@ public class UploadSignImgResult extends BaseResult {
         return data;
     }
 
-    public void setData(Data data) {
-        this.data = data;
-    }
-
     public static class Data {
         private String signOn;
 
         public String getSignOn() {
             return signOn;
-        }
-
-        public void setSignOn(String signOn) {
-            this.signOn = signOn;
         }
     }
 }

@@ -18,7 +18,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 
 /**
- * 排队详情. Nothing in the app starts this screen and its contract is empty.
+ * 排队详情
  */
 public class QueueDetailActivity extends BaseModuledActivity<QueueDetailPresenter> implements QueueDetailContract.View {
 

@@ -92,6 +92,7 @@ public class ItemLayout extends LinearLayout {
         } else {
             ivMore.setVisibility(GONE);
         }
+        ivMore.setImageResource(item_drawable_right);
         if (item_drawable_left != 0) {
             ivLeft.setImageResource(item_drawable_left);
             ivLeft.setVisibility(VISIBLE);
