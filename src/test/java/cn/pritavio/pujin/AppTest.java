@@ -105,12 +105,18 @@ public abstract class AppTest {
         }
     }
 
-    /** Runs the main looper (and its clock) until the condition holds, as the app's answers come in. */
+    /**
+     * Runs the main looper until the condition holds, as the app's answers come in. Its clock keeps
+     * pace with the real one, so the app's timers and the server's answers come in the order they
+     * would on a phone.
+     */
     public static void waitUntil(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
+        long last = System.currentTimeMillis(), end = last + 15000;
         while (!condition.call()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            long now = System.currentTimeMillis();
+            if (now > end) throw new AssertionError("timed out");
+            ShadowLooper.idleMainLooper(Math.max(1, now - last), java.util.concurrent.TimeUnit.MILLISECONDS);
+            last = now;
             Thread.sleep(10);
         }
     }

@@ -79,6 +79,7 @@ public class CustomersTest extends AppTest {
         waitUntil(() -> names(xrv).equals(Arrays.asList("蒋八", "冯四", "何五", "卫七")));
 
         search.setText("");
+        waitUntil(() -> rows(xrv).size() == 10); // the unfiltered answer must not land after the stage's
         click(home.findViewById(R.id.ll_tab_customer));
         idle(Duration.ofSeconds(1));
         RecyclerView menu = tab.findViewById(R.id.rv_menu);
