@@ -149,7 +149,9 @@ public abstract class AppTest {
         type(login, R.id.et_acc_name, name);
         type(login, R.id.et_acc_pwd, password);
         click(login.findViewById(R.id.btn_login));
-        return next(HomeTabActivity.class);
+        HomeTabActivity home = next(HomeTabActivity.class);
+        dialogWith(R.id.iv_ad); // the workspace's ad comes up over home once the answers are in
+        return home;
     }
 
     /** zhangsan's login, cached as LoginActivity caches it. */

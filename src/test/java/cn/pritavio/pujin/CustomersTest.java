@@ -1,6 +1,5 @@
 package cn.pritavio.pujin;
 
-import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -127,8 +125,7 @@ public class CustomersTest extends AppTest {
         assertEquals("APP5001", ((SignParameter) sign.getSerializableExtra("parameter_signlaunch")).getOrderNo());
 
         shadowOf(detail).clickMenuItem(R.id.menu_mobile);
-        Dialog call = ShadowDialog.getLatestDialog();
-        assertEquals("13900000008", ((TextView) call.findViewById(R.id.tv_mobile)).getText().toString());
+        assertEquals("13900000008", ((TextView) dialogWith(R.id.tv_mobile).findViewById(R.id.tv_mobile)).getText().toString());
     }
 
     @Test
@@ -173,7 +170,7 @@ public class CustomersTest extends AppTest {
         next(QueryProcessRecordActivity.class);
 
         shadowOf(result).clickMenuItem(R.id.menu_mobile);
-        assertEquals("13900000012", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_mobile)).getText().toString());
+        assertEquals("13900000012", ((TextView) dialogWith(R.id.tv_mobile).findViewById(R.id.tv_mobile)).getText().toString());
     }
 
     @Test

@@ -176,7 +176,7 @@ public class WorkspaceTest extends AppTest {
         click(row(business, R.id.tv_title, "客户王五的订单已通过审批"));
         waitUntil(() -> badge.getVisibility() == View.GONE);
         waitUntil(() -> messages.findViewById(R.id.view_1_t).getVisibility() == View.INVISIBLE);
-        assertEquals(0.5f, row(system, R.id.tv_title, "系统将于周日凌晨升级").getAlpha(), 0f);
+        waitUntil(() -> row(system, R.id.tv_title, "系统将于周日凌晨升级").getAlpha() == 0.5f);
     }
 
     @Test
@@ -283,7 +283,10 @@ public class WorkspaceTest extends AppTest {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
                 wheels.clear();
                 if (d.isShowing()) find(d.getWindow().getDecorView(), PickerView.class, wheels);
-                if (wheels.size() >= 2) picker[0] = d;
+                if (wheels.size() >= 2) {
+                    picker[0] = d;
+                    break;
+                }
             }
             return picker[0] != null;
         });
