@@ -2,65 +2,42 @@ package com.ellezo.remotesign.sign.cars.view;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.ellezo.remotesign.R;
 import com.ellezo.remotesign.bean.result.CarBandsResult;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 车辆品牌列表，选中的品牌显示为橙色
  */
-public class CarBrandAdapter extends RecyclerView.Adapter {
+public class CarBrandAdapter extends CarInfoAdapter<CarBandsResult.CarBand> {
 
-    private List<CarBandsResult.CarBand> list;
-    private Context context;
     private int clickPosition = -1;
-    private OnAdapterClickListener listener;
 
     public CarBrandAdapter(List<CarBandsResult.CarBand> data, Context context) {
-        if (data == null) list = new ArrayList<CarBandsResult.CarBand>();
-        else this.list = data;
-        this.context = context;
+        super(data, context);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_car_info, parent, false);
-        return new MyViewHolder(view);
+    protected String textOf(CarBandsResult.CarBand item) {
+        return item.getBrandName();
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        MyViewHolder mHolder = (MyViewHolder) holder;
-        mHolder.tvType.setText(list.get(position).getBrandName());
-        mHolder.tvType.setTextColor(position == clickPosition ? Color.parseColor("#ff6400") : Color.BLACK);
-        mHolder.tvDivide.setVisibility(position == list.size() - 1 ? View.GONE : View.VISIBLE);
-        mHolder.tvType.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) {
-                    listener.onItemClick(position);
-                }
-                int lastPosition = clickPosition;
-                clickPosition = position;
-                if (lastPosition != -1) {
-                    notifyItemChanged(lastPosition);
-                }
-                notifyItemChanged(position);
-            }
-        });
+    public void onBindViewHolder(MyViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        holder.tvType.setTextColor(position == clickPosition ? Color.parseColor("#ff6400") : Color.BLACK);
     }
 
     @Override
-    public int getItemCount() {
-        return list.size();
+    protected void onItemClick(int position) {
+        super.onItemClick(position);
+        int lastPosition = clickPosition;
+        clickPosition = position;
+        if (lastPosition != -1) {
+            notifyItemChanged(lastPosition);
+        }
+        notifyItemChanged(position);
     }
 
     /**
@@ -69,20 +46,5 @@ public class CarBrandAdapter extends RecyclerView.Adapter {
     public void cleanSelect() {
         clickPosition = -1;
         notifyDataSetChanged();
-    }
-
-    public void setOnItemClickListener(OnAdapterClickListener listener) {
-        this.listener = listener;
-    }
-
-    public class MyViewHolder extends RecyclerView.ViewHolder {
-        TextView tvType;
-        TextView tvDivide;
-
-        public MyViewHolder(View itemView) {
-            super(itemView);
-            tvType = (TextView) itemView.findViewById(R.id.tv_item_carband_name);
-            tvDivide = (TextView) itemView.findViewById(R.id.tv_item_carband_divide);
-        }
     }
 }

@@ -1,71 +1,22 @@
 package com.ellezo.remotesign.sign.launch.view;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.ellezo.remotesign.R;
-import com.ellezo.remotesign.sign.cars.view.OnAdapterClickListener;
+import com.ellezo.remotesign.sign.cars.view.CarInfoAdapter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 分期期数列表
  */
-public class InstallmentAdapter extends RecyclerView.Adapter {
-
-    private List<Integer> list;
-    private Context context;
-    private OnAdapterClickListener listener;
+public class InstallmentAdapter extends CarInfoAdapter<Integer> {
 
     public InstallmentAdapter(List<Integer> data, Context context) {
-        if (data == null) list = new ArrayList<Integer>();
-        else this.list = data;
-        this.context = context;
+        super(data, context);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_car_info, parent, false);
-        return new MyViewHolder(view);
-    }
-
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        MyViewHolder mHolder = (MyViewHolder) holder;
-        mHolder.tvType.setText(list.get(position) + "期");
-        mHolder.tvDivide.setVisibility(position == list.size() - 1 ? View.GONE : View.VISIBLE);
-        mHolder.tvType.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) {
-                    listener.onItemClick(position);
-                }
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return list.size();
-    }
-
-    public void setOnItemClickListener(OnAdapterClickListener listener) {
-        this.listener = listener;
-    }
-
-    public class MyViewHolder extends RecyclerView.ViewHolder {
-        TextView tvType;
-        TextView tvDivide;
-
-        public MyViewHolder(View itemView) {
-            super(itemView);
-            tvType = (TextView) itemView.findViewById(R.id.tv_item_carband_name);
-            tvDivide = (TextView) itemView.findViewById(R.id.tv_item_carband_divide);
-        }
+    protected String textOf(Integer item) {
+        return item + "期";
     }
 }
