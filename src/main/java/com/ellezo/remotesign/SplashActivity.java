@@ -13,7 +13,6 @@ import com.ellezo.remotesign.common.view.BaseActivity;
 import com.ellezo.remotesign.request.RequestService;
 import com.ellezo.remotesign.request.RetrofitHelper;
 import com.ellezo.remotesign.sign.launch.view.LaunchSignActivity;
-import com.ellezo.remotesign.utils.Commons;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -39,7 +38,6 @@ public class SplashActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sign_splash);
-        Commons.init(this);
         mSignParameter = (SignParameter) getIntent().getSerializableExtra("parameter_signlaunch");
         RetrofitHelper.getInstance().setBaseUrl(mSignParameter.getBaseEsb());
         getRoute();

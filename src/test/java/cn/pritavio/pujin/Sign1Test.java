@@ -1,6 +1,8 @@
 package cn.pritavio.pujin;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -23,6 +25,7 @@ import com.ellezo.remotesign.login.view.LoginActivity;
 import com.ellezo.remotesign.request.RequestService;
 import com.ellezo.remotesign.request.RetrofitHelper;
 import com.ellezo.remotesign.sign.bank.SearchBankActivity;
+import com.ellezo.remotesign.sign.cars.SelectCarActivity;
 import com.ellezo.remotesign.sign.launch.view.LaunchSignActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -31,6 +34,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
@@ -42,10 +47,12 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13 [sign-1]: the signing module's entry, login, passwords, members, customers and reports. */
+/** Issues 13 [sign-1] and 17 [sign-3]: the signing module's entry, login, passwords, members, customers and reports (from the form's account entry), re-login. */
 public class Sign1Test extends AppTest {
     // ---- job 1: the entry routes, logs in and opens the form with what the host passed
 
@@ -86,8 +93,15 @@ public class Sign1Test extends AppTest {
         click(login.findViewById(R.id.tv_forget_password));
         ForgetPasswordActivity forget = next(ForgetPasswordActivity.class);
         type(forget, R.id.et_forget_phone_number, "13800000002");
-        click(forget.findViewById(R.id.tv_forget_verificationcode));
-        waitUntil(() -> sign().getAsJsonObject("authCodes").has("13800000002"));
+        TextView code = forget.findViewById(R.id.tv_forget_verificationcode);
+        click(code);
+        waitUntil(() -> "60秒后重新获取".equals(code.getText().toString()));
+        assertFalse(code.isEnabled());
+        idle(Duration.ofSeconds(1));
+        assertEquals("59秒后重新获取", code.getText().toString());
+        idle(Duration.ofSeconds(59));
+        assertTrue(code.isEnabled());
+        assertEquals("重新获取验证码", code.getText().toString());
         type(forget, R.id.et_forget_anthcode, sign().getAsJsonObject("authCodes").get("13800000002").getAsString());
         type(forget, R.id.et_forget_new_password, "Reset#88");
         type(forget, R.id.et_forget_confirm_password, "Reset#89");
@@ -103,12 +117,12 @@ public class Sign1Test extends AppTest {
         assertTrue(forget.isFinishing());
     }
 
-    // ---- job 4: change password
+    // ---- job 4: change password, from the form's account entry
 
     @Test
-    public void theOldPasswordIsCheckedAndTheNewOneKept() throws Exception {
-        enter("ICBC");
-        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+    public void theOldPasswordIsCheckedAndTheNewOneLogsIn() throws Exception {
+        account(enter("ICBC"), "修改密码");
+        ChangePasswordActivity change = next(ChangePasswordActivity.class);
         type(change, R.id.et_change_old_password, "Sign@000");
         type(change, R.id.et_change_new_password, "Wang#2024");
         type(change, R.id.et_change_confirm_password, "Wang#2024");
@@ -119,16 +133,18 @@ public class Sign1Test extends AppTest {
         click(change.findViewById(R.id.btn_change_submit));
         click(latestDialog(R.id.iv_changesuccess_ok));
         assertEquals("Wang#2024", password("13800000001"));
-        next(LoginActivity.class);
+        LoginActivity login = next(LoginActivity.class);
         assertTrue(change.isFinishing());
+        logIn(login, "13800000001", "Wang#2024");
+        next(LaunchSignActivity.class);
     }
 
-    // ---- job 5: members
+    // ---- job 5: members, from the form's account entry
 
     @Test
     public void membersAreListedSearchedAddedAndEditedOnTheServer() throws Exception {
-        enter("ICBC");
-        ActivityController<MemberManageActivity> controller = Robolectric.buildActivity(MemberManageActivity.class).setup();
+        account(enter("ICBC"), "成员管理");
+        ActivityController<MemberManageActivity> controller = Robolectric.buildActivity(MemberManageActivity.class, nextIntent(MemberManageActivity.class)).setup();
         MemberManageActivity manage = controller.get();
         RecyclerView list = manage.findViewById(R.id.rv_member_manage);
         waitUntil(() -> list.getAdapter().getItemCount() == 4);
@@ -152,12 +168,12 @@ public class Sign1Test extends AppTest {
                 "[赵敏 13911110001, 钱锦 13911110012, 孙悦 13911110003, 赵强 13911110004, 吴迪 13911110006]"));
     }
 
-    // ---- job 6: my customers and the report detail
+    // ---- job 6: my customers and the report detail, from the form's account entry
 
     @Test
     public void reportsArePagedAndTheDetailPlaysTheVideoAndReSigns() throws Exception {
-        enter("ICBC");
-        MyCustomerActivity mine = Robolectric.buildActivity(MyCustomerActivity.class).setup().get();
+        account(enter("ICBC"), "我的客户");
+        MyCustomerActivity mine = next(MyCustomerActivity.class);
         RecyclerView list = mine.findViewById(R.id.rv_mycustomers);
         waitUntil(() -> list.getAdapter().getItemCount() == 20);
         assertEquals("郑凯", rows(list, R.id.tv_report_name).get(0));
@@ -213,15 +229,25 @@ public class Sign1Test extends AppTest {
     // ---- rules the jobs rest on
 
     @Test
-    public void anExpiredTokenLeadsToTheLoginAndANewLoginServesTheRequestsAgain() throws Exception {
-        enter("ICBC");
+    public void anExpiredTokenAsksToLogInAgainWhereCancelStaysAndConfirmLogsIn() throws Exception {
+        LaunchSignActivity form = enter("ICBC");
         for (java.util.Map.Entry<String, JsonElement> t : tokens().entrySet()) t.getValue().getAsJsonObject().addProperty("expires", 0);
-        Robolectric.buildActivity(MyCustomerActivity.class).setup();
-        LoginActivity login = next(LoginActivity.class);
-        logIn(login, "13800000001", "Sign@001");
-        next(LaunchSignActivity.class);
-        MyCustomerActivity mine = Robolectric.buildActivity(MyCustomerActivity.class).setup().get();
-        waitUntil(() -> ((RecyclerView) mine.findViewById(R.id.rv_mycustomers)).getAdapter().getItemCount() == 20);
+        click(form.findViewById(R.id.tv_signlaunch_cartype_select));
+        SelectCarActivity cars = next(SelectCarActivity.class);
+        waitUntil(() -> "登录已失效，请重新登录".equals(dialogText(R.id.tv_relogin_dialog_content)));
+        assertSame(cars, ((ContextWrapper) dialogWith(R.id.tv_relogin_dialog_content).getContext()).getBaseContext());
+        click(latestDialog(R.id.tv_relogin_dialog_cancle));
+        assertNull(dialogText(R.id.tv_relogin_dialog_content));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        click(cars.findViewById(R.id.fl_selectcar_back));
+        click(form.findViewById(R.id.tv_signlaunch_cartype_select));
+        next(SelectCarActivity.class);
+        click(latestDialog(R.id.tv_relogin_dialog_confirm));
+        logIn(next(LoginActivity.class), "13800000001", "Sign@001");
+        click(next(LaunchSignActivity.class).findViewById(R.id.tv_signlaunch_cartype_select));
+        RecyclerView brands = next(SelectCarActivity.class).findViewById(R.id.rv_selectcar_brands);
+        waitUntil(() -> brands.getAdapter().getItemCount() > 0);
     }
 
     @Test
@@ -250,6 +276,13 @@ public class Sign1Test extends AppTest {
         LaunchSignActivity form = next(LaunchSignActivity.class);
         assertTrue(splash.isFinishing());
         return form;
+    }
+
+    /** Opens an account screen from the form's title bar entry, as a person picks it there. */
+    private static void account(LaunchSignActivity form, String screen) {
+        click(form.findViewById(R.id.tv_signlaunch_account));
+        ShadowAlertDialog menu = shadowOf((AlertDialog) ShadowDialog.getLatestDialog());
+        menu.clickOnItem(Arrays.asList(menu.getItems()).indexOf(screen));
     }
 
     private static void logIn(LoginActivity login, String account, String password) {

@@ -1,12 +1,11 @@
 package com.ellezo.remotesign.utils;
 
-import android.content.Context;
-import android.content.Intent;
 import android.text.TextUtils;
 
 import com.ellezo.remotesign.bean.result.BaseResult;
-import com.ellezo.remotesign.login.view.LoginActivity;
+import com.ellezo.remotesign.login.view.ReLoginDialog;
 import com.ellezo.remotesign.request.RetrofitHelper;
+import com.jess.arms.integration.AppManager;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -23,17 +22,8 @@ public class Commons {
      */
     public static final String CODE_TOKEN_INVALID = "401";
 
-    private static Context sContext;
-
     /**
-     * 保存应用Context，用于登录失效时打开登录界面
-     */
-    public static void init(Context context) {
-        sContext = context.getApplicationContext();
-    }
-
-    /**
-     * 处理登录失效：清除token并打开登录界面
+     * 处理登录失效：清除token，在当前界面弹出重新登录对话框
      *
      * @return true 已按登录失效处理，调用方不再处理该结果
      */
@@ -42,11 +32,9 @@ public class Commons {
             return false;
         }
         RetrofitHelper.getInstance().setToken("");
-        if (sContext != null) {
-            Intent intent = new Intent(sContext, LoginActivity.class);
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            sContext.startActivity(intent);
-        }
+        ReLoginDialog dialog = new ReLoginDialog(AppManager.getAppManager().getCurrentActivity());
+        dialog.setErrorInfo(result.getMsg());
+        dialog.show();
         return true;
     }
 

@@ -3,6 +3,7 @@ package com.ellezo.remotesign.login.password;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.support.annotation.Nullable;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -222,7 +223,20 @@ public class ForgetPasswordActivity extends BaseActivity {
     }
 
     private void changeAuthBtnText() {
+        mGetAuthCodeTv.setEnabled(false);
+        new CountDownTimer(60000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                // Rounded up, so the count runs 60 … 1 even when a tick comes a little late.
+                mGetAuthCodeTv.setText(getResources().getString(R.string.forget_authcode_countdown, (millisUntilFinished + 999) / 1000));
+            }
 
+            @Override
+            public void onFinish() {
+                mGetAuthCodeTv.setText(getResources().getString(R.string.forget_authcode_again));
+                mGetAuthCodeTv.setEnabled(mPhoneNoEt.getText().toString().length() >= 11);
+            }
+        }.start();
     }
 
     private void showChangeSuccessDialog() {

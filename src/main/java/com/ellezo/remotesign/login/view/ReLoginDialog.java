@@ -3,6 +3,7 @@ package com.ellezo.remotesign.login.view;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.Window;
@@ -75,7 +76,7 @@ public class ReLoginDialog extends Dialog {
     }
 
     final void relogin(){
-
+        getContext().startActivity(new Intent(getContext(), LoginActivity.class));
     }
 
 

@@ -1,5 +1,6 @@
 package com.ellezo.remotesign.sign.launch.view;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -34,6 +35,9 @@ import android.widget.Toast;
 import com.detect.ui.AliveActivity;
 import com.ellezo.opencvface.opencv.FdActivity;
 import com.ellezo.remotesign.R;
+import com.ellezo.remotesign.account.customer.MyCustomerActivity;
+import com.ellezo.remotesign.account.member.MemberManageActivity;
+import com.ellezo.remotesign.account.password.ChangePasswordActivity;
 import com.ellezo.remotesign.bean.parameter.LaunchSignParameter;
 import com.ellezo.remotesign.bean.parameter.ParameterUtils;
 import com.ellezo.remotesign.bean.result.BankListResult;
@@ -358,6 +362,20 @@ public class LaunchSignActivity extends BaseActivity implements ILaunchSignView,
             @Override
             public void onClick(View v) {
                 finish();
+            }
+        });
+
+        findViewById(R.id.tv_signlaunch_account).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Items in the order of R.array.sign_launch_account
+                final Class<?>[] screens = {MyCustomerActivity.class, MemberManageActivity.class, ChangePasswordActivity.class};
+                new AlertDialog.Builder(LaunchSignActivity.this).setItems(R.array.sign_launch_account, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        startActivity(new Intent(LaunchSignActivity.this, screens[which]));
+                    }
+                }).show();
             }
         });
 
