@@ -25,7 +25,7 @@ public class AppEndpoints extends Endpoints {
             if (acc == null || !str(acc, "password").equals(r.get("password"))) {
                 throw new StandInServer.Fail("用户名或密码错误");
             }
-            return login(acc);
+            return login(r, acc);
         });
         s.on("/getVerifyCode", r -> {
             if (account(s, "mobile", r.get("userMobile")) == null) throw new StandInServer.Fail("该手机号未注册");
@@ -34,7 +34,7 @@ public class AppEndpoints extends Endpoints {
         s.on("/login", r -> {
             String code = codes.remove(r.get("userMobile"));
             if (code == null || !code.equals(r.get("verifyCode"))) throw new StandInServer.Fail("验证码错误");
-            return login(account(s, "mobile", r.get("userMobile")));
+            return login(r, account(s, "mobile", r.get("userMobile")));
         });
         s.on("/json/AppParam.json", r -> {
             JsonObject config = app.getAsJsonObject("config").deepCopy();
@@ -78,7 +78,7 @@ public class AppEndpoints extends Endpoints {
         return false;
     }
 
-    private static Object login(JsonObject acc) {
+    private static Object login(StandInServer.Req r, JsonObject acc) {
         JsonObject body = new JsonObject();
         for (String k : new String[]{"accountId", "accountName", "branchCode", "branchName", "branchType", "mobile"}) {
             body.add(k, acc.get(k));
@@ -88,7 +88,7 @@ public class AppEndpoints extends Endpoints {
         acc.addProperty("lastLoginTime", now());
         Map<String, Object> top = new LinkedHashMap<>();
         top.put("userId", str(acc, "userId"));
-        top.put("accessUrl", str(acc, "accessUrl"));
+        top.put("accessUrl", url(r, str(acc, "accessUrl")));
         return StandInServer.withTop(body(body), top);
     }
 }

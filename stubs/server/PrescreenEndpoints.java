@@ -1,4 +1,4 @@
-/* Stand-in back end (see StandInServer): products by branch, pre-screenings with their persons, ID-card OCR, chunked uploads. */
+/* Stand-in back end (see StandInServer): products by branch, pre-screenings with their persons, ID-card OCR, chunked uploads and their files. */
 package server;
 
 import com.google.gson.JsonArray;
@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileNotFoundException;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -34,6 +35,7 @@ public class PrescreenEndpoints extends Endpoints {
         JsonObject pending = new JsonObject();
         pre.add("pending", pending);
         Map<String, Map<Integer, byte[]>> chunks = new HashMap<>();
+        Map<String, byte[]> kept = new HashMap<>();
 
         s.on("/product/capital/{branchCode}", r -> {
             JsonArray list = array(pre.getAsJsonObject("products"), r.get("branchCode"));
@@ -282,7 +284,15 @@ public class PrescreenEndpoints extends Endpoints {
             u.addProperty("md5", md5);
             u.addProperty("size", all.size());
             uploads.add(u);
+            kept.put(str(u, "ossKey"), all.toByteArray());
             return exists(key, u);
+        });
+
+        // a merged upload at accessUrl + ossKey (the seed data's keys are files of /files/{name})
+        s.on("/files/{dir}/{name}", r -> {
+            byte[] bytes = kept.get(r.get("dir") + "/" + r.get("name"));
+            if (bytes == null) throw new FileNotFoundException("文件不存在");
+            return new StandInServer.Raw("application/octet-stream", bytes);
         });
 
         s.on("/upload/file_part2", r -> {

@@ -1,4 +1,4 @@
-/* Stand-in back end (see StandInServer): the signing module's signing flow (ID-card and face uploads, submit, sign rule, queue, NIM token, auto signing). */
+/* Stand-in back end (see StandInServer): the signing module's signing flow (ID-card and face uploads, submit, sign rule, queue, NIM token, video signing's end, auto signing). */
 package server;
 
 import com.google.gson.JsonArray;
@@ -114,7 +114,6 @@ public class Sign2Endpoints extends Endpoints {
             socket.addProperty("wyOperatorId", "1".equals(status) ? str(operator, "wyOperatorId") : "");
             if ("1".equals(status)) {
                 sign.addProperty("operatorId", str(operator, "operatorId"));
-                report(s, sign, 0, 1, "sign_video.mp4");
             }
             JsonObject vo = new JsonObject();
             vo.addProperty("canAuto", canAuto);
@@ -155,6 +154,13 @@ public class Sign2Endpoints extends Endpoints {
             operator.addProperty("queue", Math.max(queue - 1, 0));
             return data;
         }));
+        // 坐席挂断已接听的通话（云信替身发来呼叫所附的签约信息）：签约完成，报告带录像
+        s.on("/remotesign/videoSignEnd", r -> {
+            JsonObject sign = find(sign2.getAsJsonArray("signs"), "signOn", str(r.json(), "signOn"));
+            if (sign == null || !"1".equals(str(sign, "signStatus"))) throw new StandInServer.Fail("面签不存在");
+            report(s, sign, 0, 2, "sign_video.mp4");
+            return null;
+        });
 
         // 自助签约：问题、录像、结果
         s.on("/remotesign/autoSignQuestion", authed(s, (r, acc) -> {

@@ -186,7 +186,7 @@ public class AccountTest extends AppTest {
                 Arrays.asList(str(fb, "userId"), str(fb, "fbContent"), str(fb, "contactInfo")));
         com.google.gson.JsonArray uploads = server.data("prescreen").getAsJsonArray("uploads");
         String ossKey = str(uploads.get(uploads.size() - 1).getAsJsonObject(), "ossKey");
-        assertEquals("/app" + ossKey, fb.getAsJsonArray("fbImgs").get(0).getAsString());
+        assertEquals(server.url() + "/files/" + ossKey, fb.getAsJsonArray("fbImgs").get(0).getAsString());
     }
 
     @Test

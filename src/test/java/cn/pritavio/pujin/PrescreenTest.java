@@ -95,6 +95,10 @@ public class PrescreenTest extends AppTest {
         assertEquals("1", str(saved, "marryStatus"));
 
         waitUntil(() -> texts(steps).contains("刘洋") && step2.findViewById(R.id.btn_next).isEnabled());
+        // opened again, the person shows the saved photos, loaded from the stand-in
+        click(step2.findViewById(R.id.add_tenant_info));
+        AddTrenantInfoPjActivity again = next(AddTrenantInfoPjActivity.class);
+        for (int id : new int[]{R.id.rl_cdFront, R.id.rl_cdBack, R.id.rl_proof, R.id.rl_authorize}) shown(again, id);
         click(step2.findViewById(R.id.btn_next));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> pager.getCurrentItem() == 2);
@@ -124,6 +128,7 @@ public class PrescreenTest extends AppTest {
         AddTrenantInfoPjActivity tenant = next(AddTrenantInfoPjActivity.class);
         assertEquals("210102199001011234", text(tenant, R.id.et_cdCard));
         assertEquals("未婚", text(tenant, R.id.tv_marriage));
+        shown(tenant, R.id.rl_cdFront);
         pick(tenant, R.id.rl_cdFront, card("idcard_zhaoliu_face.png"));
         waitUntil(() -> ((SelectPicView) tenant.findViewById(R.id.rl_cdFront)).getState() == SelectPicView.AFTER_PIC
                 && tenant.findViewById(R.id.tv_warn_name).isShown());
@@ -177,8 +182,8 @@ public class PrescreenTest extends AppTest {
         JsonObject saved = precheck("PRE1005").getAsJsonObject("tenantSpouse");
         assertEquals("孙丽", str(saved, "mateName"));
         assertEquals("R1005", str(saved, "renterId"));
-        assertEquals("precheck/PRE0901/spouse_hand.png", str(saved, "idCardHandUrl"));
-        assertEquals("precheck/PRE0901/spouse_icbc.png", str(saved, "authDocICBC"));
+        assertEquals("dialog.png", str(saved, "idCardHandUrl"));
+        assertEquals("capital_icbc.png", str(saved, "authDocICBC"));
         assertEquals("20120707", str(saved, "idNoVisaValidStart"));
         assertEquals("20420707", str(saved, "idNoVisaValidEnd"));
         assertFalse(str(saved, "ghQuestionnaireSurvey").isEmpty());
@@ -213,8 +218,8 @@ public class PrescreenTest extends AppTest {
     public void aCarProductNeedsTypeAndPriceAndTheDraftComesBack() throws Exception {
         // an earlier session left a draft of the car product: tenant and co-tenant of PRE1005
         SPUtils.getInstance("ScreenStepInfo").put("newadd02_tenant", "{\"preId\":\"PRE1005\",\"renterId\":\"R1005\",\"renterName\":\"钱多多\","
-                + "\"idCardNo\":\"210102198603036789\",\"renterMobile\":\"13900000030\",\"marryStatus\":\"2\",\"idCardFaceUrl\":\"precheck/PRE1005/face.png\","
-                + "\"idCardBackUrl\":\"precheck/PRE1005/back.png\",\"addTenantInfoState\":2,\"addTenantParInfoState\":0,\"addTogetherInfoState\":2,\"addTogetherParInfoState\":1}");
+                + "\"idCardNo\":\"210102198603036789\",\"renterMobile\":\"13900000030\",\"marryStatus\":\"2\",\"idCardFaceUrl\":\"banner.png\","
+                + "\"idCardBackUrl\":\"idcard_sunli_back.png\",\"addTenantInfoState\":2,\"addTenantParInfoState\":0,\"addTogetherInfoState\":2,\"addTogetherParInfoState\":1}");
         SPUtils.getInstance("ScreenStepInfo").put("newadd02_tenant_together", "{\"preId\":\"PRE1005\",\"renterId\":\"R1006\",\"renterName\":\"钱小多\","
                 + "\"idCardNo\":\"210102201001012345\",\"renterMobile\":\"13900000032\",\"marryStatus\":\"1\",\"relationOfRenter\":\"03\","
                 + "\"addTenantInfoState\":2,\"addTenantParInfoState\":0,\"addTogetherInfoState\":2,\"addTogetherParInfoState\":1}");
@@ -265,7 +270,7 @@ public class PrescreenTest extends AppTest {
         File known = card("idcard_zhaoliu_face.png");
         CheckFileChuckResultBean at = check(manager, "check", known, md5(known));
         assertEquals("1", at.getIsExists());
-        assertEquals("precheck/PRE1001/face.png", at.getOssKey());
+        assertEquals("idcard_zhaoliu_face.png", at.getOssKey());
 
         File big = photo(13 * 1024 * 1024 + 5);
         String key = System.currentTimeMillis() + md5(big);
@@ -419,6 +424,12 @@ public class PrescreenTest extends AppTest {
         Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PictureSelectorActivity.class.getName(), picker.getComponent().getClassName());
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, picked(file));
+    }
+
+    /** Waits until the picture slot shows its picture. */
+    private static void shown(Activity screen, int slot) throws Exception {
+        android.widget.ImageView picture = screen.findViewById(slot).findViewById(R.id.iv_cdFront);
+        waitUntil(() -> picture.getDrawable() != null);
     }
 
     /** A copy of one of the stand-in's ID-card photos. */

@@ -205,19 +205,20 @@ public class Sign2Test extends AppTest {
         idle(Duration.ofMinutes(10));
         VideoSignActivity video = next(VideoSignActivity.class);
         assertEquals("icbc_agent_9001", video.getIntent().getStringExtra("call_account"));
+        String signOn = video.getIntent().getStringExtra("autosign_signon");
+        assertNull(report(signOn));
         idle(Duration.ofSeconds(1));
         assertEquals(1, ((ViewGroup) video.findViewById(R.id.small_size_preview)).getChildCount());
         assertEquals(1, ((ViewGroup) video.findViewById(R.id.large_size_preview)).getChildCount());
 
         idle(Duration.ofMinutes(10));
         SignSuccessActivity success = next(SignSuccessActivity.class);
-        String signOn = video.getIntent().getStringExtra("autosign_signon");
         assertTrue(texts(success).contains("签约编号：" + signOn));
         assertTrue(video.isFinishing() && form.isFinishing());
         assertFalse(front.exists());
         JsonObject report = report(signOn);
-        assertEquals("13800000001 0 1 APP5001", str(report, "operatorAccount") + " " + str(report, "isAutoSign") + " "
-                + str(report, "status") + " " + str(report, "orderNo"));
+        assertEquals("13800000001 0 2 APP5001 sign_video.mp4", str(report, "operatorAccount") + " " + str(report, "isAutoSign") + " "
+                + str(report, "status") + " " + str(report, "orderNo") + " " + str(report, "videoFile"));
         waitUntil(() -> rows(todo).size() == 1);
         assertEquals("2", str(task("T108").getAsJsonObject("videoSign"), "videoSignStatus"));
     }
@@ -320,6 +321,7 @@ public class Sign2Test extends AppTest {
         startAndFace(form);
         waitUntil(() -> "当前客户经理繁忙，请稍后发起面签！".equals(dialogText()));
         assertNull(signDialogText());
+        assertNull(report(str(sign2().getAsJsonArray("signs").get(0).getAsJsonObject(), "signOn")));
     }
 
     // ---- auto signing asks for the camera and audio permissions and closes when they are refused
@@ -519,6 +521,6 @@ public class Sign2Test extends AppTest {
         for (JsonElement e : server.data("sign").getAsJsonArray("reports")) {
             if (str(e.getAsJsonObject(), "signOn").equals(signOn)) return e.getAsJsonObject();
         }
-        throw new AssertionError("no report " + signOn);
+        return null;
     }
 }

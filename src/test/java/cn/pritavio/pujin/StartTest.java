@@ -75,7 +75,7 @@ public class StartTest extends AppTest {
         click(login.findViewById(R.id.btn_login));
         next(HomeTabActivity.class);
         LoginData saved = AppSpUtils.getInstance().getLoginData();
-        assertEquals(Arrays.asList("U401", "A401", "张三", "/app"),
+        assertEquals(Arrays.asList("U401", "A401", "张三", server.url() + "/files/"),
                 Arrays.asList(saved.getUserId(), saved.getAccountId(), saved.getAccountName(), saved.getAccessUrl()));
         assertFalse(saved.getToken().isEmpty());
     }

@@ -2,7 +2,9 @@
 // once (call2 reports onSuccess on the main thread); the callee's answer comes from the system property
 // "nim.callee.ack" ("agree", "reject", "busy", or "timeout" for no answer in time; unset = the callee never
 // answers), "nim.callee.ack.ms" ms after the call (default 0); after "agree", "nim.peer.hangup.ms" (if set) makes
-// the callee hang up that many ms later. Video renders and the camera capturer are accepted and draw nothing.
+// the callee hang up that many ms later, having ended the signing at the back end as its operator's side does: the
+// invitation's extendMessage is posted to the stand-in server ("pujin.server") at /remotesign/videoSignEnd.
+// Video renders and the camera capturer are accepted and draw nothing.
 package com.netease.nimlib.sdk.avchat;
 
 import android.os.Handler;
@@ -19,6 +21,10 @@ import com.netease.nimlib.sdk.avchat.model.AVChatNotifyOption;
 import com.netease.nimlib.sdk.avchat.model.AVChatSurfaceViewRenderer;
 import com.netease.nimlib.sdk.avchat.video.AVChatCameraCapturer;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,7 +75,7 @@ public class AVChatManager {
         final AVChatData data = new AVChatData(++mLastChatId);
         mHandler.post(() -> {
             callback.onSuccess(data);
-            scheduleCalleeAnswer();
+            scheduleCalleeAnswer(option.extendMessage);
         });
     }
 
@@ -105,7 +111,7 @@ public class AVChatManager {
         }
     }
 
-    private void scheduleCalleeAnswer() {
+    private void scheduleCalleeAnswer(String invitation) {
         String ack = System.getProperty("nim.callee.ack");
         long delay = Long.getLong("nim.callee.ack.ms", 0L);
         if ("timeout".equals(ack)) {
@@ -134,6 +140,7 @@ public class AVChatManager {
             String hangUpMs = System.getProperty("nim.peer.hangup.ms");
             if (event == AVChatEventType.CALLEE_ACK_AGREE && hangUpMs != null) {
                 mHandler.postDelayed(() -> {
+                    signingEnded(invitation);
                     AVChatCommonEvent hangUp = new AVChatCommonEvent(AVChatEventType.PEER_HANG_UP);
                     for (Observer<AVChatCommonEvent> observer : new ArrayList<>(mHangUpObservers)) {
                         observer.onEvent(hangUp);
@@ -141,5 +148,17 @@ public class AVChatManager {
                 }, Long.parseLong(hangUpMs));
             }
         }, delay);
+    }
+
+    private static void signingEnded(String invitation) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("pujin.server") + "/remotesign/videoSignEnd").openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(invitation.getBytes(StandardCharsets.UTF_8));
+            c.getResponseCode();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
