@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -255,6 +256,20 @@ public class AccountTest extends AppTest {
         progress.dismiss();
         idle(Duration.ofMillis(100));
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void backFromTheInstallerTheHomeWithTheLoginClearedGoesToLogin() throws Exception {
+        release("1.2.0", "41", "0");
+        wifi(true);
+        loggedIn();
+        ActivityController<HomeTabActivity> home = Robolectric.buildActivity(HomeTabActivity.class).setup();
+        click(dialog("监测到新版本：1.2.0").findViewById(R.id.tv_confirm));
+        installIntent();
+        // the person leaves the installer and is back on the home screen
+        home.pause().stop().restart().resume();
+        nextIntent(LoginActivity.class);
+        assertTrue(home.get().isFinishing());
     }
 
     // ---- helpers

@@ -149,12 +149,16 @@ public class CalculatorTest extends AppTest {
     }
 
     @Test
-    public void afterANewProductTheCarPickKeepsTheBrandButNotASeriesTheProductLacks() throws Exception {
+    public void afterANewProductNextAsksForTheCarAndTheCarPickKeepsTheBrandButNotASeriesTheProductLacks() throws Exception {
         ActivityController<CalculationActivity> form = form();
         chooseProduct(form, "潽金新车贷");
+        field(form.get(), R.id.item_car_price).setText("150000");
         chooseCar(form, "大众", "帕萨特", "2024款 330TSI 精英版");
         chooseProduct(form, "潽金二手车贷");
         assertEquals("", value(form.get(), R.id.item_car_type));
+        click(form.get().findViewById(R.id.btn_calculate));
+        waitUntil(() -> texts(form.get()).contains("请选择车型"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         click(form.get().findViewById(R.id.item_car_type));
         CarTypeActivity cars = open(form, CarTypeActivity.class).get();
         waitUntil(() -> texts(cars.findViewById(R.id.rv_type)).equals(Arrays.asList("朗逸")));

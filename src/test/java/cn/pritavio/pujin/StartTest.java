@@ -24,6 +24,7 @@ import cn.pritavio.pujin.mvp.ui.activity.LoginActivity;
 import cn.pritavio.pujin.mvp.ui.activity.MessageActivity;
 import cn.pritavio.pujin.mvp.ui.activity.SplashActivity1;
 import cn.pritavio.pujin.mvp.ui.activity.UserActivity;
+import cn.pritavio.pujin.mvp.ui.activity.WebActivity;
 import cn.pritavio.pujin.utils.AppSpUtils;
 import cn.pritavio.pujin.utils.EnumUtlis;
 
@@ -59,6 +60,19 @@ public class StartTest extends AppTest {
         loggedIn();
         Robolectric.buildActivity(SplashActivity1.class, launcher()).setup();
         next(HomeTabActivity.class);
+    }
+
+    @Test
+    public void aTapOnTheSplashAdIsRecordedAndOpensItsPageOverHome() throws Exception {
+        loggedIn();
+        SplashActivity1 splash = Robolectric.buildActivity(SplashActivity1.class, launcher()).setup().get();
+        ImageView ad = splash.findViewById(R.id.iv_ad);
+        waitUntil(() -> ad.getDrawable() != null);
+        click(ad);
+        assertEquals("开屏活动", nextIntent(WebActivity.class).getStringExtra("title"));
+        nextIntent(HomeTabActivity.class);
+        JsonObject recorded = server.data("workspace").getAsJsonArray("bannerClicks").get(0).getAsJsonObject();
+        assertEquals("click 1 U401", str(recorded, "type") + " " + str(recorded, "adId") + " " + str(recorded, "userId"));
     }
 
     @Test

@@ -29,6 +29,7 @@ import cn.pritavio.pujin.mvp.ui.activity.ScreenCommitSuccessActivity;
 import cn.pritavio.pujin.mvp.ui.activity.ScreenComplementsActivity;
 import cn.pritavio.pujin.mvp.ui.activity.ScreenVerifyResultActivity;
 import cn.pritavio.pujin.mvp.ui.activity.UpLoadProductInfoActivity;
+import cn.pritavio.pujin.utils.AppSpUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -177,6 +178,16 @@ public class TodoTest extends AppTest {
         waitUntil(() -> uploaded(upload, 0));
         assertEquals(1, order("ORD2001").getAsJsonArray("files").size());
         assertEquals("D11", str(order("ORD2001").getAsJsonArray("files").get(0).getAsJsonObject(), "sCdirId"));
+        // a tap on an uploaded file opens it in the phone's viewer: the picture, then a video
+        addFile(upload, 1, true);
+        waitUntil(() -> uploaded(upload, 1));
+        for (int k = 0; k < 2; k++) {
+            click(((RecyclerView) ((RecyclerView) upload.findViewById(R.id.rv_upload)).getChildAt(k).findViewById(R.id.rv_child)).getChildAt(0));
+            Intent view = nextIntent();
+            assertEquals(Intent.ACTION_VIEW + " " + AppSpUtils.getInstance().getLoginData().getAccessUrl()
+                    + str(order("ORD2001").getAsJsonArray("files").get(k).getAsJsonObject(), "ossKey") + " " + (k == 0 ? "image/jpeg" : "video/mp4"),
+                    view.getAction() + " " + view.getData() + " " + view.getType());
+        }
 
         click(upload.findViewById(R.id.btn_next));
         Activity remark = next(cn.pritavio.pujin.mvp.ui.activity.ScreenForNodesActivity.class);

@@ -340,6 +340,7 @@ public class CalculationActivity extends BaseModuledActivity<CalculationPresente
     private void clearProduct(){
         params.setCarStyleName("");
         params.setCarStyleId("");
+        carStyleId = "";
         params.setIndexStr("");
         itemStages.setValue("");
         itemCarType.setValue("");

@@ -105,11 +105,16 @@ public class HomeTabActivity extends BaseModuledActivity<HomeTabPresenter> imple
     }
 
     /**
-     * 每次回到首页（如从消息列表返回）都重新查询未读数
+     * 每次回到首页（如从消息列表返回）都重新查询未读数；登录信息已清除（如开始下载新版本后）时去登录页
      */
     @Override
     protected void onResume() {
         super.onResume();
+        if (AppSpUtils.getInstance().getLoginData() == null) {
+            startActivity(new Intent(this, LoginActivity.class));
+            finish();
+            return;
+        }
         requestUnReadMsgCnt();
     }
 

@@ -15,8 +15,11 @@ import butterknife.OnClick;
 
 import cn.pritavio.pujin.R;
 import cn.pritavio.pujin.app.api.Api;
+import cn.pritavio.pujin.app.utils.third.DeviceUtils;
 import cn.pritavio.pujin.di.component.DaggerSplashComponent;
 import cn.pritavio.pujin.di.module.SplashModule;
+import cn.pritavio.pujin.entity.LocationInfo;
+import cn.pritavio.pujin.entity.LoginData;
 import cn.pritavio.pujin.entity.SplashBean;
 import cn.pritavio.pujin.mvp.base.BaseModuledActivity;
 import cn.pritavio.pujin.mvp.contract.SplashContract;
@@ -175,7 +178,13 @@ public class SplashActivity1 extends BaseModuledActivity<SplashPresenter> implem
 
     @Override
     public void onSaveBannerClick() {
-
+        Intent webIt = new Intent(this, WebActivity.class);
+        webIt.putExtra("title", splashBean.getAdTitle());
+        webIt.putExtra("url", splashBean.getJumpTarget());
+        // Home or login is started, and the web page goes on top of it.
+        startNextActivity();
+        startActivity(webIt);
+        finish();
     }
 
     /**
@@ -197,16 +206,14 @@ public class SplashActivity1 extends BaseModuledActivity<SplashPresenter> implem
                     case "1":
                     case "2":
                     case "3": {
-                        Intent webIt = new Intent(this, WebActivity.class);
-                        webIt.putExtra("title", splashBean.getAdTitle());
-                        webIt.putExtra("url", splashBean.getJumpTarget());
-                        // Order matters. The timer is stopped so it cannot call startNextActivity
-                        // a second time. Then home or login is started, and the web page goes on
-                        // top of it.
+                        // The timer is stopped so it cannot call startNextActivity while the
+                        // click is recorded. The page opens in onSaveBannerClick, as the
+                        // workspace's banners do.
                         TimerObserverUtil.getInstance().stopTimer();
-                        startNextActivity();
-                        startActivity(webIt);
-                        finish();
+                        LoginData loginData = AppSpUtils.getInstance().getLoginData();
+                        LocationInfo location = AppSpUtils.getInstance().getLocationInfo();
+                        mPresenter.saveBannerClick("click", splashBean.getAdId(), loginData == null ? null : loginData.getUserId(), DeviceUtils.getAndroidID(),
+                                String.valueOf(location.getLongitude()), String.valueOf(location.getLatitude()), location.getAddress());
                     }
                     break;
                     // Jump type "4", like any unlisted type, does nothing on click.

@@ -1,6 +1,7 @@
 package cn.pritavio.pujin.mvp.ui.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -10,6 +11,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
+import android.webkit.MimeTypeMap;
 import android.widget.Button;
 
 import butterknife.BindView;
@@ -203,7 +205,18 @@ public class UpLoadProductInfoActivity extends BaseModuledActivity<UpLoadProduct
         });
     }
 
+    /**
+     * Opens an uploaded file (headUrl + ossKey) in the phone's viewer, typed as a picture or video
+     * by its extension. A file still uploading has no URL yet.
+     */
     private void preview(int position, List<ViewStateBean> urls) {
+        String url = urls.get(position).getUrl();
+        if (url == null) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(url), MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url)));
+        startActivity(intent);
     }
 
     private void selectMaterial(int prentPosition) {
