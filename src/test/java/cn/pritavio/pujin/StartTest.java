@@ -66,9 +66,9 @@ public class StartTest extends AppTest {
     public void aTapOnTheSplashAdIsRecordedAndOpensItsPageOverHome() throws Exception {
         loggedIn();
         SplashActivity1 splash = Robolectric.buildActivity(SplashActivity1.class, launcher()).setup().get();
-        ImageView ad = splash.findViewById(R.id.iv_ad);
-        waitUntil(() -> ad.getDrawable() != null);
-        click(ad);
+        // tapped as soon as the ad is there: once its picture is in, the idling runs the 3 s countdown out at once
+        waitUntil(() -> splash.findViewById(R.id.stv_jump).isShown());
+        assertTrue(splash.findViewById(R.id.iv_ad).performClick());
         assertEquals("开屏活动", nextIntent(WebActivity.class).getStringExtra("title"));
         nextIntent(HomeTabActivity.class);
         JsonObject recorded = server.data("workspace").getAsJsonArray("bannerClicks").get(0).getAsJsonObject();
