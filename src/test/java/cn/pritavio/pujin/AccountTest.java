@@ -221,7 +221,8 @@ public class AccountTest extends AppTest {
         // no record on the server: the row's waiting dialog goes away
         server.data("account").getAsJsonArray("versions").get(0).getAsJsonObject().addProperty("appOsPlatform", "1");
         click(user.findViewById(R.id.rl_version_check));
-        Dialog waiting = dialog("请稍后...");
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        assertTrue(texts(waiting).contains("请稍后..."));
         waitUntil(() -> !waiting.isShowing());
         // both screens close; the home screen's onDestroy releases the version check
         user.finish();

@@ -65,8 +65,9 @@ public class StartTest extends AppTest {
     @Test
     public void aTapOnTheSplashAdIsRecordedAndOpensItsPageOverHome() throws Exception {
         loggedIn();
+        // the 3 s countdown moves with the looper's clock alone, not by itself once the ad's picture is in
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         SplashActivity1 splash = Robolectric.buildActivity(SplashActivity1.class, launcher()).setup().get();
-        // tapped as soon as the ad is there: once its picture is in, the idling runs the 3 s countdown out at once
         waitUntil(() -> splash.findViewById(R.id.stv_jump).isShown());
         assertTrue(splash.findViewById(R.id.iv_ad).performClick());
         assertEquals("开屏活动", nextIntent(WebActivity.class).getStringExtra("title"));
