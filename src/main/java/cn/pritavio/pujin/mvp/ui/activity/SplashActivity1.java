@@ -206,9 +206,8 @@ public class SplashActivity1 extends BaseModuledActivity<SplashPresenter> implem
                     case "1":
                     case "2":
                     case "3": {
-                        // The timer is stopped so it cannot call startNextActivity while the
-                        // click is recorded. The page opens in onSaveBannerClick, as the
-                        // workspace's banners do.
+                        // The page opens in onSaveBannerClick once the click is recorded, as the
+                        // workspace's banners do. The countdown (stvJump) is not stopped here.
                         TimerObserverUtil.getInstance().stopTimer();
                         LoginData loginData = AppSpUtils.getInstance().getLoginData();
                         LocationInfo location = AppSpUtils.getInstance().getLocationInfo();
