@@ -192,7 +192,10 @@ public class AccountTest extends AppTest {
 
     @Test
     public void theVersionRowFindsANewVersionAndDownloadsIt() throws Exception {
-        UserActivity user = user(home("zhangsan", "Abc123"));
+        HomeTabActivity home = home("zhangsan", "Abc123");
+        click(home.findViewById(R.id.iv_user));
+        ActivityController<UserActivity> page = Robolectric.buildActivity(UserActivity.class, nextIntent(UserActivity.class)).setup();
+        UserActivity user = page.get();
         AboutUsActivity about = open(user, R.id.rl_about, AboutUsActivity.class);
         assertTrue(texts(about).contains("1.1.0"));
         release("1.2.0", "41", "0");
@@ -207,6 +210,11 @@ public class AccountTest extends AppTest {
         assertEquals("content://cn.pritavio.pujin.provider/external_files/Download/pujin.apk", install.getData().toString());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertDownloaded();
+        // the person leaves the installer without installing: the account page leads to login, and home closes
+        page.pause().stop().restart().resume();
+        nextIntent(LoginActivity.class);
+        assertTrue(user.isFinishing());
+        waitUntil(home::isFinishing);
     }
 
     @Test

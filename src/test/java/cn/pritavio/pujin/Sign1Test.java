@@ -99,7 +99,15 @@ public class Sign1Test extends AppTest {
         assertFalse(code.isEnabled());
         idle(Duration.ofSeconds(1));
         assertEquals("59秒后重新获取", code.getText().toString());
-        idle(Duration.ofSeconds(59));
+        // the number edited during the count offers the code again; a second send counts 60 s from itself, once
+        idle(Duration.ofSeconds(29));
+        type(forget, R.id.et_forget_phone_number, "13800000002");
+        click(code);
+        waitUntil(() -> "60秒后重新获取".equals(code.getText().toString()));
+        idle(Duration.ofSeconds(31));
+        assertEquals("29秒后重新获取", code.getText().toString());
+        assertFalse(code.isEnabled());
+        idle(Duration.ofSeconds(29));
         assertTrue(code.isEnabled());
         assertEquals("重新获取验证码", code.getText().toString());
         type(forget, R.id.et_forget_anthcode, sign().getAsJsonObject("authCodes").get("13800000002").getAsString());

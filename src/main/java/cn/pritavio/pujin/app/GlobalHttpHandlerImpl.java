@@ -67,7 +67,7 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
             builder.header("userId", loginData.getUserId());
         }
         if (loginData != null && !TextUtils.isEmpty(loginData.getToken())){
-            builder.header("token", AppSpUtils.getInstance().getLoginData().getToken());
+            builder.header("token", loginData.getToken());
         }
         if (locationInfo != null){
             // Concatenating with "" sends each coordinate in its plain string form.

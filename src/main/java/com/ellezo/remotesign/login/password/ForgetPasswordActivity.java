@@ -40,6 +40,8 @@ public class ForgetPasswordActivity extends BaseActivity {
     private TextView mGetAuthCodeTv;
     private Button mForgetPasswordBtn;
     EditText mPhoneNoEt;
+    // The one running countdown: a new send replaces it, and closing the screen stops it.
+    private CountDownTimer mCountDownTimer;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -47,6 +49,14 @@ public class ForgetPasswordActivity extends BaseActivity {
         setContentView(R.layout.activity_forget_password);
         initView();
         initEvent();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void initView() {
@@ -224,7 +234,10 @@ public class ForgetPasswordActivity extends BaseActivity {
 
     private void changeAuthBtnText() {
         mGetAuthCodeTv.setEnabled(false);
-        new CountDownTimer(60000, 1000) {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        mCountDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Rounded up, so the count runs 60 … 1 even when a tick comes a little late.

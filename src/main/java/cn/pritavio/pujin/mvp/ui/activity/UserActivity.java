@@ -98,6 +98,14 @@ public class UserActivity extends BaseModuledActivity<UserPresenter> implements 
     @Override
     protected void onResume() {
         super.onResume();
+        // A login cleared meanwhile (the update download clears it) leads to the login screen, as
+        // logging out does.
+        if (AppSpUtils.getInstance().getLoginData() == null) {
+            EventBus.getDefault().post("exit");
+            startActivity(new Intent(this, LoginActivity.class));
+            finish();
+            return;
+        }
         // The number is read again on every resume, so a change made on another screen shows when
         // the user returns. An empty number leaves the previous text.
         String mobile = AppSpUtils.getInstance().getLoginData().getMobile();
