@@ -177,13 +177,15 @@ public class WorkingSpacePresenter extends BasePresenter<WorkingSpaceContract.Mo
                         }
                     }
 
-                    // Overridden without calling super, so the inherited RxErrorHandler handling
-                    // does not run for this request. If the throwable has no message, the view is
-                    // not told at all.
+                    // The inherited RxErrorHandler handling runs only when the throwable has no
+                    // message; the view is told of the failure either way.
                     @Override
                     public void onError(Throwable e) {
                         if (!TextUtils.isEmpty(e.getMessage())) {
                             mRootView.onRequestProductError(e.getMessage());
+                        } else {
+                            mRootView.onRequestProductError("");
+                            super.onError(e);
                         }
                     }
                 });
