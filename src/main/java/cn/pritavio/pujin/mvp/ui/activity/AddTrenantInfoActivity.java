@@ -1274,7 +1274,7 @@ public class AddTrenantInfoActivity extends BaseModuledActivity<AddTrenantInfoPr
                     }
                     break;
                 case "tenant_together": //            共同方
-                    if (bean.getColessee() != null) {
+                    if (bean.getColessee() != null && !bean.getColessee().isEmpty()) {
                         infoBean = bean.getColessee().get(0);
                         if (infoBean != null) {
                             tvMarriage.setText(getMarriageStateText(infoBean.getMarryStatus()));
