@@ -953,7 +953,7 @@ public class AddTrenantInfoJxZzActivity extends BaseModuledActivity<AddTrenantIn
                 }
                 break;
             case "tenant_together":
-                if (bean.getColessee() == null) return;
+                if (bean.getColessee() == null || bean.getColessee().isEmpty()) return;
                 infoBean = (QueryInfoBean.InfoBean) bean.getColessee().get(0);
                 if (infoBean != null) {
                     tvMarriage.setText(getMarriageStateText(infoBean.getMarryStatus()));
@@ -963,7 +963,7 @@ public class AddTrenantInfoJxZzActivity extends BaseModuledActivity<AddTrenantIn
                 }
                 break;
             case "tenant_together_partner":
-                if (bean.getColesseeSpouse() == null) return;
+                if (bean.getColesseeSpouse() == null || bean.getColesseeSpouse().isEmpty()) return;
                 infoBean = (QueryInfoBean.InfoBean) bean.getColesseeSpouse().get(0);
                 if (infoBean != null) {
                     etName.setText(TextUtils.isEmpty(infoBean.getMateName()) ? "" : infoBean.getMateName());
