@@ -69,7 +69,7 @@ public class AdviseActivity extends BaseModuledActivity<AdviseActivityPresenter>
     /**
      * Keyed by file MD5 and pointing at the same objects held in paramsList, so upload callbacks
      * that carry only an md5 can update the right row. Picking an identical file again replaces
-     * the entry, and the earlier row is no longer reachable by md5.
+     * the entry and drops the earlier row from the list.
      */
     private Map<String, AdviseParams> mengerys = new HashMap<>();
     private String userId;//登录用户id
@@ -245,7 +245,8 @@ public class AdviseActivity extends BaseModuledActivity<AdviseActivityPresenter>
                 params.setFeilMd5(md5);
                 params.setUploaded(false);
                 paramsList.add(params);
-                mengerys.put(md5,params);
+                AdviseParams old = mengerys.put(md5,params);
+                if (old != null) paramsList.remove(old);
                 checkExist(file,"check",md5);
                 adapter.notifyDataSetChanged();
                 upBtnState(etAdvise.getText(),etConnWay.getText());
