@@ -142,8 +142,8 @@ public class BrandSearchActivity extends BaseModuledActivity<BrandSearchPresente
         CommonAdapter<CarBrandBean.BodyBean> brandAdapter = new CommonAdapter<CarBrandBean.BodyBean>(BrandSearchActivity.this, R.layout.recycler_item_brands, brands) {
             @Override
             public void convert(CommonViewHolder holder, final CarBrandBean.BodyBean brand, final int position) {
-                // visibleByP also sets each bean's letterVisible flag, which the side bar search
-                // reads. The flag is written only when a row is bound.
+                // visibleByP also sets each bean's letterVisible flag. The side bar search works
+                // out the header rows itself through visibleByP.
                 holder
                         .setText(R.id.tv_brand, brand.getBrandName())
                         .setText(R.id.tv_title, brand.getPrefixLetter())
@@ -200,7 +200,7 @@ public class BrandSearchActivity extends BaseModuledActivity<BrandSearchPresente
             // Scrolls to the first row that heads a group and carries the touched letter. With no
             // match, the list stays where it is.
             for (int i = 0; i < size; i++) {
-                if (currentBrands.get(i).isLetterVisible() && currentBrands.get(i).getPrefixLetter().equals(s)) {
+                if (visibleByP(currentBrands, i) == View.VISIBLE && currentBrands.get(i).getPrefixLetter().equals(s)) {
                     ivBrands.smoothScrollToPosition(i);
                     break;
                 }
