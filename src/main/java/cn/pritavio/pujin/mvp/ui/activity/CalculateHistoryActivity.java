@@ -101,9 +101,8 @@ public class CalculateHistoryActivity extends BaseModuledActivity<CalculateHisto
                         .setText(R.id.tv_stage, bean.getPeriod())
                         .setText(R.id.tv_price, TextFormatUtil.moneyFormat(Float.valueOf(bean.getSalePrice())))
                         .setText(R.id.tv_time, bean.getCreateTime());
-                // A null product type leaves tv_nature untouched. Types "1", "2" and "3" have
-                // their own labels, and any other value gets the same label and drawable level as
-                // "2".
+                // Types "1", "2" and "3" have their own labels, and any other value, null
+                // included, gets the same label and drawable level as "2".
                 if (bean.getProductType() != null) {
                     if (bean.getProductType().equals("1")) {
                         holder
@@ -122,6 +121,10 @@ public class CalculateHistoryActivity extends BaseModuledActivity<CalculateHisto
                                 .setText(R.id.tv_nature, "工行靠潽产品")
                                 .setDrawableLever(R.id.tv_nature, 1);
                     }
+                } else {
+                    holder
+                            .setText(R.id.tv_nature, "工行靠潽产品")
+                            .setDrawableLever(R.id.tv_nature, 1);
                 }
             }
         };
