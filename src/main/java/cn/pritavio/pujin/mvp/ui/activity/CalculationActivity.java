@@ -8,6 +8,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -282,7 +283,13 @@ public class CalculationActivity extends BaseModuledActivity<CalculationPresente
             return false;
         }
         if (isHaveGbsFree && !TextUtils.isEmpty(itemGpsPrice.getValue())) {
-          double gpsPrice=  Double.valueOf(itemGpsPrice.getValue());
+          double gpsPrice;
+          try {
+              gpsPrice = Double.valueOf(itemGpsPrice.getValue());
+          } catch (NumberFormatException e) {
+              showMessage("请填写符合条件的GPS售价");
+              return false;
+          }
             if (gpsPrice<minSalePrice||gpsPrice>maxSalePrice){
                 showMessage("请填写符合条件的GPS售价");
                 return false;
@@ -354,6 +361,7 @@ public class CalculationActivity extends BaseModuledActivity<CalculationPresente
     private void clearGps() {
         params.setGpsPrice("");
         itemGps.setValue("");
+        ((EditText) itemGpsPrice.findViewById(R.id.ev_value)).setText("");
         minSalePrice=0;
         maxSalePrice=0;
         itemGpsPrice.setVisibility(View.GONE);
