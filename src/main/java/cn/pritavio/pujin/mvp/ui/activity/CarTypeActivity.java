@@ -208,6 +208,7 @@ public class CarTypeActivity extends BaseModuledActivity<CarTypePresenter> imple
                             // the whole screen, and the toggle after it always ends true.
                             clearStyleSlect();
                             currentCarStyle = carStyleBean;
+                            currentSerials = serialsBean;
                             carStyleBean.setSeleted(!carStyleBean.isSeleted());
                             // The outer adapter is refreshed because the inner adapters are
                             // recreated on each bind.
@@ -335,6 +336,7 @@ public class CarTypeActivity extends BaseModuledActivity<CarTypePresenter> imple
      * brand and it becomes the single selected one.
      */
     private void toSelectedBrand(String brandId) {
+        setBtnFalseEnable();
         requestSerial(brandId);
         for (int i = 0, length = brands.size(); i < length; i++) {
             CarBrandBean.BodyBean bean = brands.get(i);
