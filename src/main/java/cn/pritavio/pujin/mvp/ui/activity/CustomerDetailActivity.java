@@ -469,9 +469,9 @@ public class CustomerDetailActivity extends BaseModuledActivity<CustomerDetailPr
                 } else {
                     uploadTaskType = "";
                 }
-                // judge runs for every row during binding, so it writes mCurrentTaskType as a side
-                // effect and also stores the task type on the bean. The value that counts is the
-                // one stored on the bean, because the click handler copies it back.
+                // judge runs for every row during binding and stores the task type on the bean.
+                // The value that counts is the one stored on the bean, because the click handler
+                // copies it back.
                 String state = judge(bean.getProcInstInfo().getInJumpType(), bean.getProcInstInfo().getWorkflowKey(), bean.getProcInstInfo().getCurrentTaskDefKey(), uploadTaskType, bean);
                 holder.setText(R.id.tv_state, state);
                 // This text must match the fallback string that judge returns. Rows with no
@@ -519,9 +519,8 @@ public class CustomerDetailActivity extends BaseModuledActivity<CustomerDetailPr
                                 mCurrentMessage = AppUtils.checkNull(bean.getProcInstInfo()) ? "" : bean.getProcInstInfo().getMessage();
                                 mCurrentPjResult = (!AppUtils.checkNull(bean.getBusinessInfo()) && !AppUtils.checkNull(bean.getBusinessInfo().getPreCheckInfo())) ? bean.getBusinessInfo().getPreCheckInfo().getPjResult() : "";
                                 mCurrentGhResult = (!AppUtils.checkNull(bean.getBusinessInfo()) && !AppUtils.checkNull(bean.getBusinessInfo().getPreCheckInfo())) ? bean.getBusinessInfo().getPreCheckInfo().getGhResult() : "";
-                                // Read the task type from the clicked bean, not from the field.
-                                // Binding other rows keeps overwriting the field, and onSaveTask
-                                // routes on the field once the response arrives.
+                                // Read the task type from the clicked bean. onSaveTask routes on
+                                // the field once the response arrives.
                                 mCurrentTaskType = bean.getCurrentTaskType();
                                 mPresenter.saveTask(
                                         AppSpUtils.getInstance().getLoginData().getUserId(),
@@ -716,6 +715,7 @@ public class CustomerDetailActivity extends BaseModuledActivity<CustomerDetailPr
      */
     private String judge(String inJumpType, String workflowKey, String currentTaskId, String uploadTaskType, CustomerTodoBean.BodyBean.DataItemsBean bean) {
         String currentState;
+        String mCurrentTaskType;
         if (workflowKey.equals("PRECHECK") && inJumpType.equals("BACK")) {
             mCurrentTaskType = "UPDATE_PRE_CHECK";
             bean.setCurrentTaskType(mCurrentTaskType);
