@@ -157,6 +157,8 @@ public class HelpCenterActivity extends BaseModuledActivity<HelpCenterPresenter>
 
     @Override
     public void onError() {
+        if (isLoadMore)
+            curPage--;
         xrv.loadMoreComplete();
         xrv.refreshComplete();
     }
