@@ -249,6 +249,7 @@ public class ProductSelecteActivity extends BaseModuledActivity<ProductSelectePr
     public void onProducts(ProductsBean bean) {
         // Groups are appended, not replaced, so in Calculation mode the SELF groups and the later
         // BANK groups end up in one list.
+        int offset = productList.size();
         productList.addAll(bean.getBody());
         for (int i = 0, size = bean.getBody().size(); i < size; i++) {
             ProductsBean.BodyBean bodyBean = bean.getBody().get(i);
@@ -257,8 +258,8 @@ public class ProductSelecteActivity extends BaseModuledActivity<ProductSelectePr
                 // click would. productType is not set on this path.
                 if (productId.equals(listBean.getId())) {
                     listBean.setSelected(true);
-                    moveToPosition(i);
-                    mIndex = i;
+                    moveToPosition(offset + i);
+                    mIndex = offset + i;
                     sCproductId = listBean.getId();
                     sCproductName = listBean.getProductName();
                     sCproductCode = listBean.getProductCode();
