@@ -255,8 +255,12 @@ public class QueryUserResultForPaymentActivity extends BaseModuledActivity<Query
             // An empty next page ends the paging; an empty first page shows the empty view.
             if (isLoadMore)
                 xrv.setNoMore(true);
-            else
+            else {
+                datas.clear();
+                adapter.notifyDataSetChanged();
+                tvCount.setText(datas.size() + " 个记录");
                 llEmpty.setVisibility(View.VISIBLE);
+            }
         } else {
             //有数据
             if (!isLoadMore)
@@ -276,6 +280,8 @@ public class QueryUserResultForPaymentActivity extends BaseModuledActivity<Query
         // On failure, rows already shown stay visible; the empty view appears only when none are
         // shown.
         xrv.refreshComplete();
+        if (isLoadMore)
+            curPage--;
         //出错时若无数据
         if (datas.size() <= 0)
             llEmpty.setVisibility(View.VISIBLE);
