@@ -109,8 +109,8 @@ public class QueryUserResultForProgressActivity extends BaseModuledActivity<Quer
 
             @Override
             public void onLoadMore() {
-                // The page number is advanced before the request is sent, and onError leaves it at
-                // that value.
+                // The page number is advanced before the request is sent, and onError moves it back
+                // when the load-more fails.
                 curPage += 1;
                 isLoadMore = true;
                 requestProgress();
@@ -231,7 +231,7 @@ public class QueryUserResultForProgressActivity extends BaseModuledActivity<Quer
         xrv.loadMoreComplete();
         xrv.refreshComplete();
         // A load-more result is appended even when empty, so an empty later page keeps the current
-        // list. Only an empty first page shows the empty view, and that path does not clear datas.
+        // list. Only an empty first page shows the empty view, and that path clears datas.
         if (isLoadMore || bean.getBody().getDataItems().size() > 0) {
             if (!isLoadMore) {
                 datas.clear();
@@ -242,6 +242,9 @@ public class QueryUserResultForProgressActivity extends BaseModuledActivity<Quer
             // pages give "20 个记录".
             tvCount.setText(datas.size() + " 个记录");
         } else {
+            datas.clear();
+            adapter.notifyDataSetChanged();
+            tvCount.setText(datas.size() + " 个记录");
             llEmpty.setVisibility(View.VISIBLE);
 
         }
@@ -250,6 +253,9 @@ public class QueryUserResultForProgressActivity extends BaseModuledActivity<Quer
 
     @Override
     public void onError() {
+        if (isLoadMore) {
+            curPage -= 1;
+        }
         xrv.loadMoreComplete();
         xrv.refreshComplete();
         // Any failure, including one during load-more, shows the empty/retry view over the list.
