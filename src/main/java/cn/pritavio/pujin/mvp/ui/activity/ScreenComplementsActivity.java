@@ -330,6 +330,7 @@ public class ScreenComplementsActivity extends BaseModuledActivity<ScreenComplem
             addTogetherParInfo.setState(3);
         }
         checkIfo();
+        btnNext.postDelayed(runnable,500);
     }
 
     /**
