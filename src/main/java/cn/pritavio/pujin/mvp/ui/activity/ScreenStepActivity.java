@@ -241,6 +241,8 @@ public class ScreenStepActivity extends BaseModuledActivity<ScreenStepPresenter>
                 //进入第二步时保持屏幕常亮
                 if(position == 1){
                     getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                } else {
+                    getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 }
             }
 
