@@ -421,9 +421,10 @@ public class UpLoadProductInfoActivity extends BaseModuledActivity<UpLoadProduct
      */
     private boolean updateViewEnable(File file, CheckFileChuckResultBean rsp) {
         if (rsp.getIsExists().equals("1")) {
-            // While the MD5 recorded by deleting a not-yet-uploaded item is still among the
-            // in-flight keys, this result is not saved and the marker is reset to "".
-            if (menerys.keySet().contains(cureDeletedMd5StateUpLoading)) {
+            // When this result belongs to the MD5 recorded by deleting a not-yet-uploaded item,
+            // it is not saved, its in-flight entry is dropped and the marker is reset to "".
+            if (cureDeletedMd5StateUpLoading.equals(rsp.getFileMd5())) {
+                menerys.remove(cureDeletedMd5StateUpLoading);
                 cureDeletedMd5StateUpLoading = "";
             } else {
                 ProductInfoNeedsBean bean = menerys.get(rsp.getFileMd5());
