@@ -240,6 +240,9 @@ public class BussinessMessageFragment extends BaseModuleFragment<BussinessMessag
   @Override public void onError() {
     xrv.refreshComplete();
     xrv.loadMoreComplete();
+    if (onLoadMore && curPage > 1) {
+      curPage--;
+    }
   }
 
   @Override public void onReadMsg() {
