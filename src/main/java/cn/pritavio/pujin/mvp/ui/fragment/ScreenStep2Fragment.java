@@ -548,6 +548,7 @@ public class ScreenStep2Fragment extends BaseModuleFragment<ScreenStep2Presenter
                 OptionPicker pickerRelation = new OptionPicker.Builder(getActivity(), 1, (picker, positions, options) -> {
                     tvCartype.setText(options[0].getCharSequence());
                     carTypeCode = options[0].getValue();
+                    checkIfo();
                 }).create();
                 List<CarState> carStatesList = EnumUtlis.getCarStates();
                 pickerRelation.setDataWithValues(carStatesList);
