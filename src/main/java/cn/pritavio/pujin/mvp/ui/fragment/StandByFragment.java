@@ -173,7 +173,7 @@ public class StandByFragment extends BaseModuleFragment<StandByPresenter> implem
                         && !AppUtils.checkNull(bean.getBusinessInfo().getUploadFileInfo())
                         && !AppUtils.checkNull(bean.getBusinessInfo().getUploadFileInfo().getTaskType())
                         ? bean.getBusinessInfo().getUploadFileInfo().getTaskType() : "";
-                // judge writes mCurrentTaskType and the row's currentTaskType as side effects. The
+                // judge writes the row's currentTaskType as a side effect. The
                 // PCCA check below reads the row's value, so judge must run first for every bound row.
                 // getProcInstInfo() and its workflow key must be non-null, since judge calls
                 // equals on them.
@@ -184,10 +184,17 @@ public class StandByFragment extends BaseModuleFragment<StandByPresenter> implem
                         bean);
 
                 // Only rows that judge mapped to PCCA get the refresh button and the status
-                // suffix. Their text and click are bound only when jsonData is non-empty.
+                // suffix. Their status text and clicks are bound only when jsonData is non-empty.
                 if ("PCCA".equals(bean.getCurrentTaskType())) {    // 如果当前节点属于视频面签
                     // 显示刷新按钮
                     holder.setVisibility(R.id.tv_referesh, View.VISIBLE);
+                    holder.setOnClickListener(R.id.tv_referesh, v -> { });
+                    holder.setText(R.id.tv_name, bean.getCustomInfo().getCustomName())
+                            .setText(R.id.tv_adCard, bean.getCustomInfo().getIdNo())
+                            .setText(R.id.tv_phoneNum, bean.getCustomInfo().getMobile())
+                            .setText(R.id.tv_type, taskType)
+                            .setTextCorlor(R.id.tv_type, R.color.colorPrimary)
+                            .setOnItemClickListener(v -> { });
                     // 拿到jsonData
                     if (bean.getBusinessInfo() != null) {
                         String jsonData = bean.getBusinessInfo().getJsonData();
@@ -451,41 +458,33 @@ public class StandByFragment extends BaseModuleFragment<StandByPresenter> implem
     /**
      * Branch order matters here. PRECHECK with BACK wins over the cjdd node. The plain UPLOADFILE
      * branch catches any upload type other than "apply" or "sign" and maps it to
-     * SIGN_DATA_SUPPLEMENT. When nothing matches, it returns "" and writes neither field.
+     * SIGN_DATA_SUPPLEMENT. When nothing matches, it returns "" and leaves the row's type unset.
      */
     private String judge(String inJumpType, String workflowKey, String currentTaskDefKey,
                          String uploadTaskType, ToDoListBean.BodyBean.DataItemsBean bean) {
         if (workflowKey.equals("PRECHECK") && inJumpType.equals("BACK")) {  // 预筛查修改
-            mCurrentTaskType = "UPDATE_PRE_CHECK";
-            bean.setCurrentTaskType(mCurrentTaskType);   // 预筛查修改
+            bean.setCurrentTaskType("UPDATE_PRE_CHECK");   // 预筛查修改
             return "预筛查退回修改";
         } else if (workflowKey.equals("PRECHECK") && currentTaskDefKey.equals("cjdd")) {
-            mCurrentTaskType = "CREATEORDER";
-            bean.setCurrentTaskType(mCurrentTaskType);   // 下单
+            bean.setCurrentTaskType("CREATEORDER");   // 下单
             return "预筛查通过下单";
         } else if (workflowKey.equals("SUPPLYPRECHECK") && inJumpType.equals("COMMIT")) { // 提交 补充共申人
-            mCurrentTaskType = "SUPPLY_PRECHECK";
-            bean.setCurrentTaskType(mCurrentTaskType);   // 补充共申人
+            bean.setCurrentTaskType("SUPPLY_PRECHECK");   // 补充共申人
             return "补充共申人";
         } else if (workflowKey.equals("SUPPLYPRECHECK") && inJumpType.equals("BACK")) { // 退回 修改共申人
-            mCurrentTaskType = "SUPPLY_PRECHECK_BACK";
-            bean.setCurrentTaskType(mCurrentTaskType);   // 共申人类型
+            bean.setCurrentTaskType("SUPPLY_PRECHECK_BACK");   // 共申人类型
             return "修改共申人";
         } else if (workflowKey.equals("UPLOADFILE") && uploadTaskType.equals("apply")) { // 申请资料补充
-            mCurrentTaskType = "APPLY_DATA_SUPPLEMENT";
-            bean.setCurrentTaskType(mCurrentTaskType);
+            bean.setCurrentTaskType("APPLY_DATA_SUPPLEMENT");
             return "补充申请资料";
         } else if (workflowKey.equals("UPLOADFILE") && uploadTaskType.equals("sign")) { // 签约资料补充
-            mCurrentTaskType = "SIGN_DATA_SUPPLEMENT";
-            bean.setCurrentTaskType(mCurrentTaskType);
+            bean.setCurrentTaskType("SIGN_DATA_SUPPLEMENT");
             return "补充签约资料";
         } else if (workflowKey.equals("UPLOADFILE")) { // 资料补充
-            mCurrentTaskType = "SIGN_DATA_SUPPLEMENT";
-            bean.setCurrentTaskType(mCurrentTaskType);
+            bean.setCurrentTaskType("SIGN_DATA_SUPPLEMENT");
             return "补充资料";
         } else if (workflowKey.equals("PCCA") && currentTaskDefKey.equals("jxsqy")) { // 视频面签流程
-            mCurrentTaskType = "PCCA";
-            bean.setCurrentTaskType(mCurrentTaskType);
+            bean.setCurrentTaskType("PCCA");
             return "视频面签";
         }
         return "";
@@ -612,6 +611,9 @@ public class StandByFragment extends BaseModuleFragment<StandByPresenter> implem
     public void onListError(String msg) {
         xrv.refreshComplete();
         xrv.loadMoreComplete();
+        if (isLoadMore) {
+            --currentPage;
+        }
         // Rows already shown are kept. The empty image appears only when there are none.
         if (toDoBeans.size() <= 0) {
             ivEmpty.setVisibility(View.VISIBLE);
@@ -719,7 +721,8 @@ public class StandByFragment extends BaseModuleFragment<StandByPresenter> implem
                 // Only the first row with a matching business id is updated. convert parses the
                 // stored jsonData again, so the row shows the new status when it is rebound.
                 for (int i = 0; i < toDoBeans.size(); i++) {
-                    if (appid.equals(toDoBeans.get(i).getBusinessInfo().getBusinessId())) {
+                    if (toDoBeans.get(i).getBusinessInfo() != null
+                            && appid.equals(toDoBeans.get(i).getBusinessInfo().getBusinessId())) {
                         ToDoListBean.BodyBean.DataItemsBean bean1 = toDoBeans.get(i);
                         ToDoListBean.BodyBean.DataItemsBean.BusinessInfoBean bean2 = bean1.getBusinessInfo();
                         bean2.setJsonData(jsonStr);
