@@ -310,6 +310,7 @@ public class CircularStatistics extends View {
         // so every arc is full. Otherwise it restarts from 0. Integer division makes the step
         // delay unitDuration / 5 ms: 10 ms at the default 50, and 0 for values below 5.
         if (unitDuration != 0) {
+            handler.removeMessages(0);
             md = 0;
             handler.sendEmptyMessageDelayed(0, unitDuration / 5);
         } else {
