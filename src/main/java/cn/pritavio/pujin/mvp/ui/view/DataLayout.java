@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -49,6 +50,8 @@ public class DataLayout extends LinearLayout {
         text = ta.getString(2);
         color = ta.getResourceId(0, android.R.color.holo_red_dark);
         radii = ta.getDimension(1, 3);
+        boolean hasTextColor = ta.hasValue(3);
+        boolean hasTextSize = ta.hasValue(4);
         ta.recycle();
 
         textView = (TextView) findViewById(R.id.text);
@@ -57,6 +60,12 @@ public class DataLayout extends LinearLayout {
         // Without the text attribute, the label keeps whatever the layout defines.
         if (text != null) {
             textView.setText(text);
+        }
+        if (hasTextColor) {
+            textView.setTextColor(textColor);
+        }
+        if (hasTextSize) {
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
         circleView.setColor(ContextCompat.getColor(getContext(), color));
         circleView.setRadii(radii);
