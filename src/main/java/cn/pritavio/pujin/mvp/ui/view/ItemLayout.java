@@ -153,7 +153,7 @@ public class ItemLayout extends LinearLayout {
                     public boolean onPreDraw() {
                         // Runs before every frame, so alignment follows the current line count:
                         // right while the value fits one line, left once it wraps.
-                        tvValue.setGravity((tvValue.getLineCount() > 1) ? Gravity.LEFT : (Gravity.RIGHT));
+                        tvValue.setGravity(((tvValue.getLineCount() > 1) ? Gravity.LEFT : (Gravity.RIGHT)) | Gravity.CENTER_VERTICAL);
                         // Returning true lets the draw go ahead.
                         return true;
                     }
