@@ -38,7 +38,7 @@ public class ScrollControlPager extends ViewPager {
         if (!scrollBle) {
             return false;
         } else {
-            return super.onTouchEvent(arg0);
+            return super.onInterceptTouchEvent(arg0);
         }
     }
 }
