@@ -108,7 +108,7 @@ public class SplashTimerView extends View{
     }
 
     private void drawRing(Canvas canvas) {
-        RectF rectF_ring=new RectF(ringStoke,ringStoke,width-ringStoke/2,width-ringStoke);
+        RectF rectF_ring=new RectF(ringStoke,ringStoke,width-ringStoke,width-ringStoke);
         canvas.drawArc(rectF_ring,startAngle,sweepAngle,false,ringPaint);
     }
     private void drawOval(Canvas canvas){
