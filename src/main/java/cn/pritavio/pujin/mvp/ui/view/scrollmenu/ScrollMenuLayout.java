@@ -48,6 +48,11 @@ public class ScrollMenuLayout extends FrameLayout {
         if (child == null || child.getVisibility() == VISIBLE) {
             return;
         }
+        for (int i = 0; i < getChildCount(); i++) {
+            if (i != index) {
+                dismissMenu(i);
+            }
+        }
         child.setVisibility(VISIBLE);
         TranslateAnimation in = new TranslateAnimation(
                 TranslateAnimation.RELATIVE_TO_SELF, 0, TranslateAnimation.RELATIVE_TO_SELF, 0,
