@@ -40,6 +40,9 @@ public class LGImgCompressor {
      * 压缩图片
      */
     private String compressImage() {
+        if (actualOutBitmap == null) {
+            return null;
+        }
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         int options = 100;
         actualOutBitmap.compress(Bitmap.CompressFormat.JPEG, options, os);//把压缩后的数据存放到os中
@@ -56,13 +59,22 @@ public class LGImgCompressor {
             if (options == 0)
                 break;
         }
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(mFilePath);
+            fos = new FileOutputStream(mFilePath);
             fos.write(os.toByteArray());
             fos.flush();
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return mFilePath;
