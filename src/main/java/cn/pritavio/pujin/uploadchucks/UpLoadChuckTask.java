@@ -144,7 +144,7 @@ public class UpLoadChuckTask {
         try {
             // The block starts at chuck * blockLength, e.g. chuck 3 with 1048576 gives byte
             // 3145728.
-            byte[] mBlock = FileUtils.getBlock(chuck * blockLength, file, blockLength);
+            byte[] mBlock = FileUtils.getBlock((long) chuck * blockLength, file, blockLength);
             MultipartBody.Builder builder = new MultipartBody.Builder()
                     .setType(MultipartBody.FORM);
             RequestBody requestBody = new ProgressRequestBody(
