@@ -93,9 +93,9 @@ public class UploadManager {
     private int getChuckCount(File file) {
         int chuckCount = 0;
         if (file.length() % blockLength == 0) {
-            chuckCount = (int) file.length() / blockLength;
+            chuckCount = (int) (file.length() / blockLength);
         } else {
-            chuckCount = (int) file.length() / blockLength + 1;
+            chuckCount = (int) (file.length() / blockLength) + 1;
 
         }
         return chuckCount;
@@ -189,6 +189,7 @@ public class UploadManager {
             if (uploadFiles.containsKey(md5)) {
                 requestList.removeAll(uploadFiles.get(md5).get(file));
                 uploadFiles.remove(md5);
+                upload();
             }
         }
     }
@@ -344,6 +345,7 @@ public class UploadManager {
                         mHandler.post(() -> listener.onFailure(e,file));
                     }
                 } else {
+                    response.close();
                     mHandler.post(() -> listener.onFailure(new Throwable(response.message()),file));
                 }
             }
