@@ -11,6 +11,7 @@ import android.util.Log;
 
 import cn.pritavio.pujin.app.utils.third.ToastUtils;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -49,9 +50,12 @@ public class AppDownLoadUtil implements DialogInterface.OnDismissListener {
             filePath.mkdirs();
         deleteAllFiles(filePath);
         final File file = new File(Environment.getExternalStorageDirectory()+UPDATEDIR, fileName);
+        HttpURLConnection conn = null;
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {
             final URL url = new URL(httpUrl);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(10 * 1000);
             conn.setReadTimeout(10 * 1000);
             conn.setRequestMethod("GET");
@@ -61,8 +65,8 @@ public class AppDownLoadUtil implements DialogInterface.OnDismissListener {
             int curCount = 0;
             if (conn.getResponseCode() == 200) {
                 startTime=System.currentTimeMillis();
-                InputStream is = conn.getInputStream();
-                FileOutputStream fos = new FileOutputStream(file);
+                is = conn.getInputStream();
+                fos = new FileOutputStream(file);
                 byte[] buf = new byte[1024];
                 long beforeTime = System.currentTimeMillis();
                 for (int curRead; (curRead = is.read(buf)) != -1; ) {
@@ -84,9 +88,28 @@ public class AppDownLoadUtil implements DialogInterface.OnDismissListener {
         } catch (IOException e) {
             if(e instanceof SocketTimeoutException) {
                 ToastUtils.showShort("连接服务器异常，请重试！");
+            } else {
+                Log.e("thistt", "下载失败", e);
+                return 0;
+            }
+        } finally {
+            closeQuietly(fos);
+            closeQuietly(is);
+            if (conn != null) {
+                conn.disconnect();
             }
         }
         return conmputer(file);
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
       private float conmputer(File file){
           float speed=0;
