@@ -25,7 +25,7 @@ public class AppSpUtils {
     private SharedPreferences sp;
     private final Gson gson;
 
-    private static AppSpUtils instance;
+    private static volatile AppSpUtils instance;
     private Location location;
 
     private AppSpUtils() {
