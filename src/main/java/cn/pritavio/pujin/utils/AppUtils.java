@@ -70,9 +70,9 @@ public class AppUtils {
     }
 
     public static boolean isVidoFile(File file) {
-        String reg = "(mp4|flv|avi|rm|rmvb|wmv)";
-        Pattern p = Pattern.compile(reg);//其中reg为正则表达式
-        return p.matcher(getFileExt(file)).find();
+        String reg = "\\.(mp4|flv|avi|rm|rmvb|wmv)";
+        Pattern p = Pattern.compile(reg, Pattern.CASE_INSENSITIVE);//其中reg为正则表达式
+        return file.getName().lastIndexOf(".") >= 0 && p.matcher(getFileExt(file)).matches();
     }
 
     public static void setWebView(WebView webView) {
