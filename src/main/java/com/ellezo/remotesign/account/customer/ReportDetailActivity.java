@@ -37,6 +37,7 @@ public class ReportDetailActivity extends BaseActivity implements SurfaceHolder.
     private TextView mReportTimeTv;
     private Button mReSignBtn;
     private MediaPlayer mMediaPlayer;
+    private boolean mPrepared;
     private ReportResult.Report mResult;
     private ImageView mVideoPlayIv;
     private SurfaceView mReportVidedoSv;
@@ -127,7 +128,10 @@ public class ReportDetailActivity extends BaseActivity implements SurfaceHolder.
         mVideoPlayIv.setVisibility(View.GONE);
         try {
             // prepare is synchronous, so this blocks the UI thread until the source is ready.
-            mMediaPlayer.prepare();
+            if (!mPrepared) {
+                mMediaPlayer.prepare();
+                mPrepared = true;
+            }
             mMediaPlayer.start();
         } catch (Exception e) {
             showErrorInfo(getResources().getString(R.string.detail_video_player_error));
