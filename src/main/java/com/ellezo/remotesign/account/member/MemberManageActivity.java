@@ -48,6 +48,8 @@ public class MemberManageActivity extends BaseActivity {
     private EditText mSearchInputEt;
     //成员搜索取消按钮
     private TextView mSearchCancleTv;
+    //成员列表请求
+    private Call<ClientResult> mMembersCall;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -100,9 +102,13 @@ public class MemberManageActivity extends BaseActivity {
         jsonObject.put("account", "");
         RequestService request = RetrofitHelper.getInstance().create(RequestService.class);
         Call<ClientResult> call = request.getClientList(jsonObject);
+        mMembersCall = call;
         call.enqueue(new Callback<ClientResult>() {
             @Override
             public void onResponse(Call<ClientResult> call, Response<ClientResult> response) {
+                if (call.isCanceled() || mMemberList == null) {
+                    return;
+                }
                 // 取消Loading框
                 dismissLoadingDialog();
 
@@ -137,6 +143,9 @@ public class MemberManageActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ClientResult> call, Throwable t) {
+                if (call.isCanceled() || mMemberList == null) {
+                    return;
+                }
                 // 取消Loading框
                 dismissLoadingDialog();
                 // 访问网络错误
@@ -246,6 +255,9 @@ public class MemberManageActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mMembersCall != null) {
+            mMembersCall.cancel();
+        }
         mMemberList.clear();
         mMemberList = null;
         tempList.clear();
