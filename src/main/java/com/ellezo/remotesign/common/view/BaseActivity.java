@@ -59,6 +59,8 @@ public class BaseActivity extends Activity {
                         finish();
                     }
                 });
+            } else {
+                mErrorInfoDialog.setOnDismissListener(null);
             }
             mErrorInfoDialog.show();
         }
