@@ -102,6 +102,7 @@ public class Sign1Test extends AppTest {
         // the number edited during the count offers the code again; a second send counts 60 s from itself, once
         idle(Duration.ofSeconds(29));
         type(forget, R.id.et_forget_phone_number, "13800000002");
+        assertTrue(code.isEnabled());
         click(code);
         waitUntil(() -> "60秒后重新获取".equals(code.getText().toString()));
         idle(Duration.ofSeconds(31));

@@ -42,6 +42,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     EditText mPhoneNoEt;
     // The one running countdown: a new send replaces it, and closing the screen stops it.
     private CountDownTimer mCountDownTimer;
+    private Call<BaseResult> mForgetPasswordCall;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -55,6 +56,9 @@ public class ForgetPasswordActivity extends BaseActivity {
     protected void onDestroy() {
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
+        }
+        if (mForgetPasswordCall != null) {
+            mForgetPasswordCall.cancel();
         }
         super.onDestroy();
     }
@@ -210,9 +214,10 @@ public class ForgetPasswordActivity extends BaseActivity {
         jsonParam.put("account", mPhoneNoEt.getText().toString());
         jsonParam.put("authCode", mAuthCodeEt.getText().toString());
         jsonParam.put("password", mNewPasswordEt.getText().toString());
-        RetrofitHelper.getInstance()
+        mForgetPasswordCall = RetrofitHelper.getInstance()
                 .create(RequestService.class)
-                .forgetPassword(jsonParam)
+                .forgetPassword(jsonParam);
+        mForgetPasswordCall
                 .enqueue(new Callback<BaseResult>() {
                     @Override
                     public void onResponse(Call<BaseResult> call, Response<BaseResult> response) {
@@ -227,6 +232,9 @@ public class ForgetPasswordActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<BaseResult> call, Throwable t) {
+                        if (call.isCanceled()) {
+                            return;
+                        }
                         showErrorInfo(getResources().getString(R.string.request_error_default));
                     }
                 });
