@@ -484,6 +484,7 @@ public class AutoSignActivity extends Activity implements SurfaceHolder.Callback
             // multiplied by 1000. The frame becomes the surface background, which
             // handleVideoStatus clears on first play.
             Bitmap bitMap = mediaMetadataRetriever.getFrameAtTime(mVideoPlayer.getCurrentPosition() * 1000, MediaMetadataRetriever.OPTION_CLOSEST);
+            mediaMetadataRetriever.release();
             Drawable drawable = new BitmapDrawable(bitMap);
             mSurfaceView.setBackground(drawable);
             // Prepared synchronously. On IOException the play icon stays hidden, so
@@ -497,8 +498,8 @@ public class AutoSignActivity extends Activity implements SurfaceHolder.Callback
     }
 
     private void uploadVideoFile(String videoFilePath) {
-        showLoadingDialog(getResources().getString(R.string.autosign_dialog_upload_result));
         if (!TextUtils.isEmpty(videoFilePath)) {
+            showLoadingDialog(getResources().getString(R.string.autosign_dialog_upload_result));
             //根据文件路径获取文件
             File videoFile = new File(videoFilePath);
             //创建RequestBody，用于封装构建RequestBody
@@ -788,7 +789,7 @@ public class AutoSignActivity extends Activity implements SurfaceHolder.Callback
         }
         currentStatus = 0;
         // Puts back the speaker icon that case 2 removed from the question text.
-        mAutoSignQuestionTv.setCompoundDrawables(getResources().getDrawable(R.mipmap.img_autosign_playrecordaudio), null, null, null);
+        mAutoSignQuestionTv.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.img_autosign_playrecordaudio), null, null, null);
         mAutoSignQuestionTv.setCompoundDrawablePadding(ScreenUtil.dip2px(5));
         mAutoSignQuestionTv.setOnClickListener(null);
     }
@@ -813,8 +814,10 @@ public class AutoSignActivity extends Activity implements SurfaceHolder.Callback
         }
         // Exceptions while stopping the player or recorder are swallowed so destruction completes.
         try {
-            if (mVideoPlayer != null && mVideoPlayer.isPlaying()) {
-                mVideoPlayer.stop();
+            if (mVideoPlayer != null) {
+                if (mVideoPlayer.isPlaying()) {
+                    mVideoPlayer.stop();
+                }
                 mVideoPlayer.release();
                 mVideoPlayer = null;
             }
