@@ -55,9 +55,10 @@ public class SignMediaRecoder {
             mMediaRecorder.prepare();
             mMediaRecorder.start();
             isRecording = true;
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             Log.d(TAG, "Error starting record: " + e.getMessage());
             releaseRecorder();
+            mCamera.lock();
         }
     }
 
