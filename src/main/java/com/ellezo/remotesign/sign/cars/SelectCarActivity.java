@@ -184,11 +184,14 @@ public class SelectCarActivity extends BaseActivity {
 			public void onItemClick(int position) {
 				int id = mBrandsList.get(position).getBrandId();
 
-				// Old series are cleared before the request, so a failed or empty reply does not
-				// leave another brand's series showing.
+				// Old series and types are cleared and the types panel slides out before the
+				// request, so a failed or empty reply does not leave another brand's cars showing.
 				mSeriesList.clear();
 				mCarSeriesAdapter.clearColor();
 				mCarSeriesAdapter.notifyDataSetChanged();
+				mTypesList.clear();
+				mCarTypeAdapter.notifyDataSetChanged();
+				setAnimation(mTypesRl, mTypesRl.getTranslationX(), screenWidth);
 				// The id is sent as a string in the JSON body.
 				getCarSeriesByBrandId(id + "");
 			}
