@@ -352,8 +352,9 @@ public class LaunchSignModel{
 	 * @param callback
 	 */
 	public void getWaitMsg(final int operatorId, final DataCallback<WaitMsgResult> callback) {
-		// Each call creates a new Timer and overwrites the field. stopGetWaitMsg can only cancel
-		// the one held last.
+		// Each call cancels any earlier Timer, then creates a new one and overwrites the field.
+		// stopGetWaitMsg can only cancel the one held last.
+		stopGetWaitMsg();
 		timer = new Timer();
 		// The task runs on the timer's own thread, not the UI thread. The first poll comes after
 		// 2000 ms, then one every 30000 ms, until the timer is cancelled.
