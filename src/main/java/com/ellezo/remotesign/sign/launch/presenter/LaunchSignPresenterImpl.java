@@ -190,7 +190,7 @@ public class LaunchSignPresenterImpl implements ILaunchSignPresenter {
 				public void onSuccess(UploadSignImgResult data) {
 					// 上传结束后删除本地图片
 					Commons.deletePic(picPath);
-					if (data != null) {
+					if (data != null && data.getData() != null) {
 					    // This local shadows the field. The field is only set in submitSignInfo,
 					    // and only when the value is non-empty.
 					    String signOn = data.getData().getSignOn();
@@ -360,7 +360,7 @@ public class LaunchSignPresenterImpl implements ILaunchSignPresenter {
         // "0" goes to living detection and "1" starts a video call. "3" falls back to auto sign
         // only when canAuto is true. Any other status does nothing and leaves the loading dialog
         // open.
-        switch (signStatus) {
+        switch (signStatus == null ? "" : signStatus) {
         case "0":
         	handleLivingDetection();
         	break;
