@@ -1114,9 +1114,10 @@ public class LaunchSignActivity extends BaseActivity implements ILaunchSignView,
 
     private boolean checkInputIdNumber() {
         boolean isValid = true;
-        // Face recognition is blocked while the trimmed ID number has fewer than 15 characters. No
-        // other format check is made here.
-        if (mClientIdEt.getText().toString().trim().length() < 15) {
+        // When module "1" is listed, face recognition is blocked while the trimmed ID number has
+        // fewer than 15 characters. No other format check is made here.
+        if (mSignFieldStr != null && Arrays.asList(mSignFieldStr.split(",")).contains("1")
+                && mClientIdEt.getText().toString().trim().length() < 15) {
             showErrorInfo(getResources().getString(R.string.sign_launch_id_invalid));
             isValid = false;
         }
