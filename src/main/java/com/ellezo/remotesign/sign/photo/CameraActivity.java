@@ -77,8 +77,11 @@ public abstract class CameraActivity extends BaseActivity implements SurfaceHold
                 mPicPath = FileUtils.getPicFilePath(CameraActivity.this, picName());
                 try {
                     FileOutputStream outputStream = new FileOutputStream(mPicPath);
-                    outputStream.write(data);
-                    outputStream.close();
+                    try {
+                        outputStream.write(data);
+                    } finally {
+                        outputStream.close();
+                    }
                 } catch (IOException e) {
                     Log.d(TAG, "Error saving picture: " + e.getMessage());
                     onSaveFailed("照片保存失败，请重新拍摄");
@@ -122,6 +125,9 @@ public abstract class CameraActivity extends BaseActivity implements SurfaceHold
             mCamera.startPreview();
         } catch (IOException e) {
             Log.d(TAG, "Error starting camera preview: " + e.getMessage());
+        } catch (RuntimeException e) {
+            Log.d(TAG, "Error opening camera: " + e.getMessage());
+            Toast.makeText(this, "未能获取到相机！", Toast.LENGTH_SHORT).show();
         }
     }
 
