@@ -78,6 +78,7 @@ public class PreviewPicActivity extends BaseActivity {
             bitmap.recycle();
             bitmap = null;
         }
+        dismissUploadDialog();
         mUploadDialog = null;
     }
 
