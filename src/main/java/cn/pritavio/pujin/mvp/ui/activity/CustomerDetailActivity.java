@@ -870,6 +870,8 @@ public class CustomerDetailActivity extends BaseModuledActivity<CustomerDetailPr
 
     @Override
     public void onCustomerTodoError() {
+        if (isloadMoreTodo)
+            currTodoPage--;
         xrvTodo.loadMoreComplete();
         xrvTodo.refreshComplete();
         ivEmptyTodo.setVisibility(View.VISIBLE);
@@ -911,6 +913,8 @@ public class CustomerDetailActivity extends BaseModuledActivity<CustomerDetailPr
 
     @Override
     public void onCustomerOrderError() {
+        if (isLoadMoreOrder)
+            currOrderPage--;
         xrvOrder.loadMoreComplete();
         xrvOrder.refreshComplete();
         ivEmptyOrder.setVisibility(View.VISIBLE);
