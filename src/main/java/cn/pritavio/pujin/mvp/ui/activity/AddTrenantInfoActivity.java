@@ -1289,7 +1289,7 @@ public class AddTrenantInfoActivity extends BaseModuledActivity<AddTrenantInfoPr
                     }
                     break;
                 case "tenant_together_partner":
-                    if (bean.getColesseeSpouse() != null) {
+                    if (bean.getColesseeSpouse() != null && !bean.getColesseeSpouse().isEmpty()) {
                         infoBean = bean.getColesseeSpouse().get(0);
                         if (infoBean != null) {
                             etName.setText(TextUtils.isEmpty(infoBean.getMateName()) ? "" : infoBean.getMateName());

@@ -921,7 +921,7 @@ public class AddTrenantInfoPjActivity extends BaseModuledActivity<AddTrenantInfo
                     etPhoneNum.setText(TextUtils.isEmpty(infoBean.getMateMobile()) ? "" : infoBean.getMateMobile());
                     break;
                 case "tenant_together":
-                    if (bean.getColessee() == null) {
+                    if (bean.getColessee() == null || bean.getColessee().isEmpty()) {
                         return;
                     }
                     // For the "together" kinds only the first co-applicant in the list is used.
@@ -935,7 +935,7 @@ public class AddTrenantInfoPjActivity extends BaseModuledActivity<AddTrenantInfo
                     etPhoneNum.setText(TextUtils.isEmpty(infoBean.getRenterMobile()) ? "" : infoBean.getRenterMobile());
                     break;
                 case "tenant_together_partner":
-                    if (bean.getColesseeSpouse() == null) {
+                    if (bean.getColesseeSpouse() == null || bean.getColesseeSpouse().isEmpty()) {
                         return;
                     }
                     infoBean = bean.getColesseeSpouse().get(0);
