@@ -313,9 +313,11 @@ public class CalculatorTest extends AppTest {
         pick(0);
         assertEquals("二档（有线+无线）", value(calc, R.id.item_gps));
         assertTrue(field(calc, R.id.item_gps_price).isShown());
+        field(calc, R.id.item_gps_price).setText("2000");
         field(calc, R.id.item_ratio).setText("35");
         assertEquals("", value(calc, R.id.item_gps));
         assertFalse(field(calc, R.id.item_gps_price).isShown());
+        assertEquals("", field(calc, R.id.item_gps_price).getText().toString());
         assertEquals("选择档位查看价格区间", field(calc, R.id.item_gps_price).getHint().toString());
     }
 
@@ -337,6 +339,9 @@ public class CalculatorTest extends AppTest {
         field(calc, R.id.item_gps_price).setText("1501");
         click(calc.findViewById(R.id.btn_calculate));
         waitUntil(() -> texts(calc).contains("请填写符合条件的GPS售价"));
+        // a lone point is refused as a price out of range is
+        field(calc, R.id.item_gps_price).setText(".");
+        click(calc.findViewById(R.id.btn_calculate));
 
         click(calc.findViewById(R.id.item_gps));
         pick(0);

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -13,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import cn.pritavio.pujin.mvp.ui.activity.PayBackDetailActivity;
@@ -96,6 +99,16 @@ public class RepaymentTest extends AppTest {
         RecyclerView xrv = result.findViewById(R.id.xrv);
         waitUntil(() -> rows(xrv).size() == 10);
         assertEquals("HT20261127912", rows(xrv).get(0).get(1));
+        // a load-more that fails leaves its page to be asked for again
+        JsonObject customer = null;
+        for (JsonElement e : server.data("customers").getAsJsonArray("customers")) {
+            if (e.getAsJsonObject().get("idNo").getAsString().equals("210102198212129012")) customer = e.getAsJsonObject();
+        }
+        customer.addProperty("name", "");
+        loadMore(xrv);
+        idle(Duration.ofSeconds(2));
+        assertEquals(10, rows(xrv).size());
+        customer.addProperty("name", "刘三");
         loadMore(xrv);
         waitUntil(() -> rows(xrv).size() == 12);
         assertEquals("HT20261127912", rows(xrv).get(0).get(1));
