@@ -125,6 +125,9 @@ public class CalculatorTest extends AppTest {
         waitUntil(() -> texts(cars.findViewById(R.id.rv_type)).equals(Arrays.asList("朗逸", "帕萨特")));
         click(row(cars, "朗逸"));
         waitUntil(() -> texts(cars).contains("· 2024款 1.5L 自动满逸Pro版"));
+        // a style picked under the first of two open series comes back with that series
+        click(row(cars, "帕萨特"));
+        waitUntil(() -> texts(cars).contains("· 2024款 330TSI 精英版"));
         assertFalse(cars.findViewById(R.id.btn_confirm).isEnabled());
         click(row(cars, "· 2024款 1.5L 自动满逸Pro版"));
         click(cars.findViewById(R.id.btn_confirm));
