@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10 [calculator]: the quote form, car pick, brand search, trial result with save and share, trial history. */
+/** The calculator: the quote form, car pick, brand search, trial result with save and share, trial history. */
 @Config(qualifiers = "h1000dp")
 public class CalculatorTest extends AppTest {
     /** What the app's answers threw on the main thread (RxJava hands it to its error hook, where the app would crash). */

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issues 13 [sign-1] and 17 [sign-3]: the signing module's entry, login, passwords, members, customers and reports (from the form's account entry), re-login. */
+/** The signing module's entry, login, passwords, members, customers and reports (from the form's account entry), re-login. */
 public class Sign1Test extends AppTest {
     // ---- job 1: the entry routes, logs in and opens the form with what the host passed
 

@@ -60,7 +60,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 14 [sign-2]: the signing form, photos, face, video signing, auto signing, success. */
+/** The signing form, photos, face, video signing, auto signing, success. */
 public class Sign2Test extends AppTest {
     private static final String ADDRESS = "辽宁省沈阳市和平区南京北街1号";
     private static final String CLIENT = "陈二 210102198311118901";

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8 [todo]: the to-do tab and the screens its tasks lead to. */
+/** The to-do tab and the screens its tasks lead to. */
 public class TodoTest extends AppTest {
     private HomeTabActivity home;
 

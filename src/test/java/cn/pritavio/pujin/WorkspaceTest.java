@@ -46,7 +46,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6 [workspace]: workspace tab, banners, service phone, help centre, messages, web page, push, about us. */
+/** The workspace tab, banners, service phone, help centre, messages, web page, push, about us. */
 public class WorkspaceTest extends AppTest {
 
     // ---- job 1: month statistics, month picker, refresh
