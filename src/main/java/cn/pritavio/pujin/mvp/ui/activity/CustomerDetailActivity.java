@@ -715,38 +715,38 @@ public class CustomerDetailActivity extends BaseModuledActivity<CustomerDetailPr
      */
     private String judge(String inJumpType, String workflowKey, String currentTaskId, String uploadTaskType, CustomerTodoBean.BodyBean.DataItemsBean bean) {
         String currentState;
-        String mCurrentTaskType;
+        String taskType;
         if (workflowKey.equals("PRECHECK") && inJumpType.equals("BACK")) {
-            mCurrentTaskType = "UPDATE_PRE_CHECK";
-            bean.setCurrentTaskType(mCurrentTaskType);
+            taskType = "UPDATE_PRE_CHECK";
+            bean.setCurrentTaskType(taskType);
             currentState = "预筛查退回修改";
         } else if (workflowKey.equals("PRECHECK") && currentTaskId.equals("cjdd")) {
-            mCurrentTaskType = "CREATEORDER";
-            bean.setCurrentTaskType(mCurrentTaskType);
+            taskType = "CREATEORDER";
+            bean.setCurrentTaskType(taskType);
             currentState = "预筛查通过下单";
         } else if (workflowKey.equals("PRECHECK") && currentTaskId.equals("pjsh")) {
-            mCurrentTaskType = "PUJIN_VERIFY";
-            bean.setCurrentTaskType(mCurrentTaskType);
+            taskType = "PUJIN_VERIFY";
+            bean.setCurrentTaskType(taskType);
             currentState = "潽金审核";
         } else if (workflowKey.equals("SUPPLYPRECHECK") && inJumpType.equals("COMMIT")) {
-            mCurrentTaskType = "SUPPLY_PRECHECK";
-            bean.setCurrentTaskType(mCurrentTaskType);
+            taskType = "SUPPLY_PRECHECK";
+            bean.setCurrentTaskType(taskType);
             currentState = "补充共申人";
         } else if (workflowKey.equals("SUPPLYPRECHECK") && inJumpType.equals("BACK")) {
-            mCurrentTaskType = "SUPPLY_PRECHECK_BACK";
-            bean.setCurrentTaskType(mCurrentTaskType);
+            taskType = "SUPPLY_PRECHECK_BACK";
+            bean.setCurrentTaskType(taskType);
             currentState = "修改补充共申人";
         } else if (workflowKey.equals("UPLOADFILE") && uploadTaskType.equals("apply")) {
-            mCurrentTaskType = "APPLY_DATA_SUPPLEMENT";
-            bean.setCurrentTaskType(mCurrentTaskType);
+            taskType = "APPLY_DATA_SUPPLEMENT";
+            bean.setCurrentTaskType(taskType);
             currentState = "补充申请资料";
         } else if (workflowKey.equals("UPLOADFILE") && uploadTaskType.equals("sign")) {
-            mCurrentTaskType = "SIGN_DATA_SUPPLEMENT";
-            bean.setCurrentTaskType(mCurrentTaskType);
+            taskType = "SIGN_DATA_SUPPLEMENT";
+            bean.setCurrentTaskType(taskType);
             currentState = "补充签约资料";
         } else if (workflowKey.equals("PCCA") && currentTaskId.equals("jxsqy")) {
-            mCurrentTaskType = "PCCA";
-            bean.setCurrentTaskType(mCurrentTaskType);
+            taskType = "PCCA";
+            bean.setCurrentTaskType(taskType);
             currentState = "视频面签";
         }else {
             currentState = "未找到服务器预筛查记录";
