@@ -78,10 +78,9 @@ public class SelectPicView extends LinearLayout {
         ll_content.setVisibility(state == BEFORE_PIC ? VISIBLE : GONE);
         iv_cdFront.setVisibility(state == AFTER_PIC || state == UP_LOADING ? VISIBLE : GONE);
         progress.setVisibility(state == UP_LOADING ? VISIBLE : GONE);
-        tv_progress.setVisibility(state == UP_LOADING && showProgress ? VISIBLE : GONE);
+        tv_progress.setVisibility(GONE);
         if (state == UP_LOADING) {
             progressBar.setVisibility(VISIBLE);
-            tv_progress.setVisibility(GONE);
         }
         ll_error.setVisibility(state == ERROR ? VISIBLE : GONE);
         this.state = state;
