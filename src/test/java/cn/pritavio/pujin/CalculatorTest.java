@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10 [calculator]: the quote form, car pick, brand search, trial result with save and share, trial history. */
+/** The calculator: the quote form, car pick, brand search, trial result with save and share, trial history. */
 @Config(qualifiers = "h1000dp")
 public class CalculatorTest extends AppTest {
     /** What the app's answers threw on the main thread (RxJava hands it to its error hook, where the app would crash). */
@@ -125,6 +125,9 @@ public class CalculatorTest extends AppTest {
         waitUntil(() -> texts(cars.findViewById(R.id.rv_type)).equals(Arrays.asList("朗逸", "帕萨特")));
         click(row(cars, "朗逸"));
         waitUntil(() -> texts(cars).contains("· 2024款 1.5L 自动满逸Pro版"));
+        // a style picked under the first of two open series comes back with that series
+        click(row(cars, "帕萨特"));
+        waitUntil(() -> texts(cars).contains("· 2024款 330TSI 精英版"));
         assertFalse(cars.findViewById(R.id.btn_confirm).isEnabled());
         click(row(cars, "· 2024款 1.5L 自动满逸Pro版"));
         click(cars.findViewById(R.id.btn_confirm));
@@ -313,9 +316,11 @@ public class CalculatorTest extends AppTest {
         pick(0);
         assertEquals("二档（有线+无线）", value(calc, R.id.item_gps));
         assertTrue(field(calc, R.id.item_gps_price).isShown());
+        field(calc, R.id.item_gps_price).setText("2000");
         field(calc, R.id.item_ratio).setText("35");
         assertEquals("", value(calc, R.id.item_gps));
         assertFalse(field(calc, R.id.item_gps_price).isShown());
+        assertEquals("", field(calc, R.id.item_gps_price).getText().toString());
         assertEquals("选择档位查看价格区间", field(calc, R.id.item_gps_price).getHint().toString());
     }
 
@@ -337,6 +342,9 @@ public class CalculatorTest extends AppTest {
         field(calc, R.id.item_gps_price).setText("1501");
         click(calc.findViewById(R.id.btn_calculate));
         waitUntil(() -> texts(calc).contains("请填写符合条件的GPS售价"));
+        // a lone point is refused as a price out of range is
+        field(calc, R.id.item_gps_price).setText(".");
+        click(calc.findViewById(R.id.btn_calculate));
 
         click(calc.findViewById(R.id.item_gps));
         pick(0);

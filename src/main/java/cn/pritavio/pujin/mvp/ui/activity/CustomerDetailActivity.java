@@ -469,9 +469,9 @@ public class CustomerDetailActivity extends BaseModuledActivity<CustomerDetailPr
                 } else {
                     uploadTaskType = "";
                 }
-                // judge runs for every row during binding, so it writes mCurrentTaskType as a side
-                // effect and also stores the task type on the bean. The value that counts is the
-                // one stored on the bean, because the click handler copies it back.
+                // judge runs for every row during binding and stores the task type on the bean.
+                // The value that counts is the one stored on the bean, because the click handler
+                // copies it back.
                 String state = judge(bean.getProcInstInfo().getInJumpType(), bean.getProcInstInfo().getWorkflowKey(), bean.getProcInstInfo().getCurrentTaskDefKey(), uploadTaskType, bean);
                 holder.setText(R.id.tv_state, state);
                 // This text must match the fallback string that judge returns. Rows with no
@@ -519,9 +519,8 @@ public class CustomerDetailActivity extends BaseModuledActivity<CustomerDetailPr
                                 mCurrentMessage = AppUtils.checkNull(bean.getProcInstInfo()) ? "" : bean.getProcInstInfo().getMessage();
                                 mCurrentPjResult = (!AppUtils.checkNull(bean.getBusinessInfo()) && !AppUtils.checkNull(bean.getBusinessInfo().getPreCheckInfo())) ? bean.getBusinessInfo().getPreCheckInfo().getPjResult() : "";
                                 mCurrentGhResult = (!AppUtils.checkNull(bean.getBusinessInfo()) && !AppUtils.checkNull(bean.getBusinessInfo().getPreCheckInfo())) ? bean.getBusinessInfo().getPreCheckInfo().getGhResult() : "";
-                                // Read the task type from the clicked bean, not from the field.
-                                // Binding other rows keeps overwriting the field, and onSaveTask
-                                // routes on the field once the response arrives.
+                                // Read the task type from the clicked bean. onSaveTask routes on
+                                // the field once the response arrives.
                                 mCurrentTaskType = bean.getCurrentTaskType();
                                 mPresenter.saveTask(
                                         AppSpUtils.getInstance().getLoginData().getUserId(),
@@ -716,37 +715,38 @@ public class CustomerDetailActivity extends BaseModuledActivity<CustomerDetailPr
      */
     private String judge(String inJumpType, String workflowKey, String currentTaskId, String uploadTaskType, CustomerTodoBean.BodyBean.DataItemsBean bean) {
         String currentState;
+        String taskType;
         if (workflowKey.equals("PRECHECK") && inJumpType.equals("BACK")) {
-            mCurrentTaskType = "UPDATE_PRE_CHECK";
-            bean.setCurrentTaskType(mCurrentTaskType);
+            taskType = "UPDATE_PRE_CHECK";
+            bean.setCurrentTaskType(taskType);
             currentState = "预筛查退回修改";
         } else if (workflowKey.equals("PRECHECK") && currentTaskId.equals("cjdd")) {
-            mCurrentTaskType = "CREATEORDER";
-            bean.setCurrentTaskType(mCurrentTaskType);
+            taskType = "CREATEORDER";
+            bean.setCurrentTaskType(taskType);
             currentState = "预筛查通过下单";
         } else if (workflowKey.equals("PRECHECK") && currentTaskId.equals("pjsh")) {
-            mCurrentTaskType = "PUJIN_VERIFY";
-            bean.setCurrentTaskType(mCurrentTaskType);
+            taskType = "PUJIN_VERIFY";
+            bean.setCurrentTaskType(taskType);
             currentState = "潽金审核";
         } else if (workflowKey.equals("SUPPLYPRECHECK") && inJumpType.equals("COMMIT")) {
-            mCurrentTaskType = "SUPPLY_PRECHECK";
-            bean.setCurrentTaskType(mCurrentTaskType);
+            taskType = "SUPPLY_PRECHECK";
+            bean.setCurrentTaskType(taskType);
             currentState = "补充共申人";
         } else if (workflowKey.equals("SUPPLYPRECHECK") && inJumpType.equals("BACK")) {
-            mCurrentTaskType = "SUPPLY_PRECHECK_BACK";
-            bean.setCurrentTaskType(mCurrentTaskType);
+            taskType = "SUPPLY_PRECHECK_BACK";
+            bean.setCurrentTaskType(taskType);
             currentState = "修改补充共申人";
         } else if (workflowKey.equals("UPLOADFILE") && uploadTaskType.equals("apply")) {
-            mCurrentTaskType = "APPLY_DATA_SUPPLEMENT";
-            bean.setCurrentTaskType(mCurrentTaskType);
+            taskType = "APPLY_DATA_SUPPLEMENT";
+            bean.setCurrentTaskType(taskType);
             currentState = "补充申请资料";
         } else if (workflowKey.equals("UPLOADFILE") && uploadTaskType.equals("sign")) {
-            mCurrentTaskType = "SIGN_DATA_SUPPLEMENT";
-            bean.setCurrentTaskType(mCurrentTaskType);
+            taskType = "SIGN_DATA_SUPPLEMENT";
+            bean.setCurrentTaskType(taskType);
             currentState = "补充签约资料";
         } else if (workflowKey.equals("PCCA") && currentTaskId.equals("jxsqy")) {
-            mCurrentTaskType = "PCCA";
-            bean.setCurrentTaskType(mCurrentTaskType);
+            taskType = "PCCA";
+            bean.setCurrentTaskType(taskType);
             currentState = "视频面签";
         }else {
             currentState = "未找到服务器预筛查记录";
@@ -870,6 +870,8 @@ public class CustomerDetailActivity extends BaseModuledActivity<CustomerDetailPr
 
     @Override
     public void onCustomerTodoError() {
+        if (isloadMoreTodo)
+            currTodoPage--;
         xrvTodo.loadMoreComplete();
         xrvTodo.refreshComplete();
         ivEmptyTodo.setVisibility(View.VISIBLE);
@@ -911,6 +913,8 @@ public class CustomerDetailActivity extends BaseModuledActivity<CustomerDetailPr
 
     @Override
     public void onCustomerOrderError() {
+        if (isLoadMoreOrder)
+            currOrderPage--;
         xrvOrder.loadMoreComplete();
         xrvOrder.refreshComplete();
         ivEmptyOrder.setVisibility(View.VISIBLE);
