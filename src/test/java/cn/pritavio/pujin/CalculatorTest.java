@@ -67,7 +67,7 @@ public class CalculatorTest extends AppTest {
         assertEquals("[]", crashes.toString());
     }
 
-    // ---- job 1: the form, and the trial the result screen runs on it
+    // ---- the form, and the trial the result screen runs on it
 
     @Test
     public void formCollectsTheChoicesAndTheResultShowsTheServersFigures() throws Exception {
@@ -109,7 +109,7 @@ public class CalculatorTest extends AppTest {
                 + str(trial, "productType") + " " + str(trial, "purchaseTax") + " " + str(trial, "boardFee"));
     }
 
-    // ---- job 2: car pick, and the brand search it opens
+    // ---- car pick, and the brand search it opens
 
     @Test
     public void carPickListsTheProductsCarsAndPreselectsTheLastChoice() throws Exception {
@@ -211,7 +211,7 @@ public class CalculatorTest extends AppTest {
         assertTrue(row(pick.get(), "本田").findViewById(R.id.iv_selected).isShown());
     }
 
-    // ---- job 3: the result screen saves the trial for a customer and shares it
+    // ---- the result screen saves the trial for a customer and shares it
 
     @Test
     public void resultIsSavedForACheckedCustomerAndShared() throws Exception {
@@ -251,7 +251,7 @@ public class CalculatorTest extends AppTest {
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
     }
 
-    // ---- job 4: the trial history
+    // ---- the trial history
 
     @Test
     public void historyPagesTheUsersTrialsNewestFirstAndRefreshes() throws Exception {

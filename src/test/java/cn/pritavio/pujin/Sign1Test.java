@@ -54,7 +54,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The signing module's entry, login, passwords, members, customers and reports (from the form's account entry), re-login. */
 public class Sign1Test extends AppTest {
-    // ---- job 1: the entry routes, logs in and opens the form with what the host passed
+    // ---- the entry routes, logs in and opens the form with what the host passed
 
     @Test
     public void theEntryRoutesLogsInAndOpensTheFormWithTheOrdersSections() throws Exception {
@@ -67,7 +67,7 @@ public class Sign1Test extends AppTest {
         assertEquals(1, tokens().size());
     }
 
-    // ---- job 2: the module's own login
+    // ---- the module's own login
 
     @Test
     public void theLoginShowsTheServersMessageThenOpensTheForm() throws Exception {
@@ -84,7 +84,7 @@ public class Sign1Test extends AppTest {
                 + form.getIntent().getStringExtra("launch_orderno") + " " + form.getIntent().getStringExtra("launch_sign_field"));
     }
 
-    // ---- job 3: forgot password
+    // ---- forgot password
 
     @Test
     public void aCodeSentToThePhoneResetsThePassword() throws Exception {
@@ -126,7 +126,7 @@ public class Sign1Test extends AppTest {
         assertTrue(forget.isFinishing());
     }
 
-    // ---- job 4: change password, from the form's account entry
+    // ---- change password, from the form's account entry
 
     @Test
     public void theOldPasswordIsCheckedAndTheNewOneLogsIn() throws Exception {
@@ -148,7 +148,7 @@ public class Sign1Test extends AppTest {
         next(LaunchSignActivity.class);
     }
 
-    // ---- job 5: members, from the form's account entry
+    // ---- members, from the form's account entry
 
     @Test
     public void membersAreListedSearchedAddedAndEditedOnTheServer() throws Exception {
@@ -177,7 +177,7 @@ public class Sign1Test extends AppTest {
                 "[赵敏 13911110001, 钱锦 13911110012, 孙悦 13911110003, 赵强 13911110004, 吴迪 13911110006]"));
     }
 
-    // ---- job 6: my customers and the report detail, from the form's account entry
+    // ---- my customers and the report detail, from the form's account entry
 
     @Test
     public void reportsArePagedAndTheDetailPlaysTheVideoAndReSigns() throws Exception {
@@ -215,7 +215,7 @@ public class Sign1Test extends AppTest {
                 + text(form, R.id.et_signlaunch_idno) + " " + text(form, R.id.tv_signlaunch_cartype_select) + " " + text(form, R.id.et_signlaunch_caramount));
     }
 
-    // ---- job 7: the bank search, which nothing starts, runs on a bank list from the server
+    // ---- the bank search, which nothing starts, runs on a bank list from the server
 
     @Test
     public void theBankSearchFiltersTheAssurersBanksAndReturnsThePick() throws Exception {

@@ -78,7 +78,7 @@ public class Sign2Test extends AppTest {
         }
     }
 
-    // ---- job 1: the form shows the order's sections, locates, enables start when complete
+    // ---- the form shows the order's sections, locates, enables start when complete
 
     @Test
     public void theFormShowsTheBanksSectionsLocatesAndEnablesStartOnceEverySectionIsComplete() throws Exception {
@@ -99,7 +99,7 @@ public class Sign2Test extends AppTest {
         assertFalse(start.isEnabled());
     }
 
-    // ---- job 2: ID-card photos, preview and delete, other materials
+    // ---- ID-card photos, preview and delete, other materials
 
     @Test
     public void theIdCardPhotoFillsTheOrdersCustomerAndPhotosCanBeViewedDeletedAndRetaken() throws Exception {
@@ -135,7 +135,7 @@ public class Sign2Test extends AppTest {
         assertTrue(form.findViewById(R.id.rl_signlaunch_material_one).isShown());
     }
 
-    // ---- job 3: car model, instalments, camera
+    // ---- car model, instalments, camera
 
     @Test
     public void theCarComesFromTheServersBrandsSeriesAndTypesAndInstalmentsAndCameraArePicked() throws Exception {
@@ -158,7 +158,7 @@ public class Sign2Test extends AppTest {
         assertEquals("前置摄像头", text(form, R.id.tv_signlaunch_selectcamera));
     }
 
-    // ---- job 4: start → face → SDK login → face upload → submit → rule → (a bank without video) auto signing
+    // ---- start → face → SDK login → face upload → submit → rule → (a bank without video) auto signing
 
     @Test
     public void startCapturesTheFaceAndSubmitsTheSigningWhichABankWithoutVideoSignsAutomatically() throws Exception {
@@ -184,7 +184,7 @@ public class Sign2Test extends AppTest {
         assertFalse(picture.exists());
     }
 
-    // ---- job 5 (and 7 from the to-do list): video signing with the bank's operator
+    // ---- video signing with the bank's operator (also started from the to-do list)
 
     @Test
     public void videoSigningFromTheToDoCallsTheOperatorQueuesAndItsSuccessClosesTheFormAndTheToDo() throws Exception {
@@ -223,7 +223,7 @@ public class Sign2Test extends AppTest {
         assertEquals("2", str(task("T108").getAsJsonObject("videoSign"), "videoSignStatus"));
     }
 
-    // ---- job 6 (and 7): auto signing: questions read aloud, recording, replay, upload, result
+    // ---- auto signing: questions read aloud, recording, replay, upload, result
 
     @Test
     public void autoSigningReadsTheServersQuestionsRecordsUploadsAndSavesThenTheSuccessScreenClosesTheForm() throws Exception {

@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class TodoTest extends AppTest {
     private HomeTabActivity home;
 
-    // ---- job 1: the to-do list, paged and filtered
+    // ---- the to-do list, paged and filtered
 
     @Test
     public void theListPagesTheAccountsOpenTasksAndTheMenuFiltersThem() throws Exception {
@@ -98,7 +98,7 @@ public class TodoTest extends AppTest {
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    // ---- job 2: the pre-screening result screen (its fix branch starts PrescreenTest.fixingAReturnedPrescreening)
+    // ---- the pre-screening result screen (its fix branch starts PrescreenTest.fixingAReturnedPrescreening)
 
     @Test
     public void theResultScreenShowsTheTasksMessageAndLeadsToTheSupplement() throws Exception {
@@ -117,7 +117,7 @@ public class TodoTest extends AppTest {
         assertTrue(!complements.findViewById(R.id.btn_next).isEnabled());
     }
 
-    // ---- job 3: supplementing co-applicants
+    // ---- supplementing co-applicants
 
     @Test
     public void theSupplementShowsTheSupplysCoApplicantAndSubmittingClosesTheTask() throws Exception {
@@ -156,7 +156,7 @@ public class TodoTest extends AppTest {
         assertTrue(!complements.findViewById(R.id.btn_next).isEnabled());
     }
 
-    // ---- job 4: creating an order
+    // ---- creating an order
 
     @Test
     public void anOrderGetsItsProductAndFilesAndIsCreated() throws Exception {
@@ -228,7 +228,7 @@ public class TodoTest extends AppTest {
         assertTrue(task("T106").get("done").getAsBoolean());
     }
 
-    // ---- job 5: video signing from the to-do list (the module's success closing the to-do: Sign2Test)
+    // ---- video signing from the to-do list (the module's success closing the to-do: Sign2Test)
 
     @Test
     public void aVideoSignTaskOpensTheSigningModuleAndItsRowRefreshes() throws Exception {

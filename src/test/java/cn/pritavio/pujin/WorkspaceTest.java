@@ -49,7 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** The workspace tab, banners, service phone, help centre, messages, web page, push, about us. */
 public class WorkspaceTest extends AppTest {
 
-    // ---- job 1: month statistics, month picker, refresh
+    // ---- month statistics, month picker, refresh
 
     @Test
     public void statisticsCountTheMonthsOrdersOfTheAccountAndFollowThePickedMonth() throws Exception {
@@ -73,7 +73,7 @@ public class WorkspaceTest extends AppTest {
         waitUntil(() -> grid(home).toString().equals("[审 批 中=  1单, 已 放 款=  2单]"));
     }
 
-    // ---- job 2: carousel and ad dialog: the tap is recorded, then the web page opens
+    // ---- carousel and ad dialog: the tap is recorded, then the web page opens
 
     @Test
     public void aBannerTapRecordsTheClickOfThatBannerAndOpensItsPage() throws Exception {
@@ -96,7 +96,7 @@ public class WorkspaceTest extends AppTest {
         assertEquals("U401", clicks.get(1).getAsJsonObject().get("userId").getAsString());
     }
 
-    // ---- job 3: service phone
+    // ---- service phone
 
     @Test
     public void theServiceEntryAsksForTheServicePhoneAndDialsIt() throws Exception {
@@ -110,7 +110,7 @@ public class WorkspaceTest extends AppTest {
         assertEquals("tel:400-880-6655", dial.getDataString());
     }
 
-    // ---- job 4: calculator and repayment are still in development
+    // ---- calculator and repayment are still in development
 
     @Test
     public void calculatorAndRepaymentShowTheInDevelopmentDialog() throws Exception {
@@ -125,7 +125,7 @@ public class WorkspaceTest extends AppTest {
         }
     }
 
-    // ---- job 5: help centre
+    // ---- help centre
 
     @Test
     public void helpCentreListsTheFirstTenQuestionsExpandsAnAnswerAndCallsService() throws Exception {
@@ -158,7 +158,7 @@ public class WorkspaceTest extends AppTest {
         assertEquals(14, list.getAdapter().getItemCount());
     }
 
-    // ---- job 6: messages
+    // ---- messages
 
     @Test
     public void tappingAnUnreadMessageMarksItReadAndLowersHomesCount() throws Exception {
@@ -202,7 +202,7 @@ public class WorkspaceTest extends AppTest {
         waitUntil(() -> visibleFragment(home) instanceof StandByFragment);
     }
 
-    // ---- job 7: web page
+    // ---- web page
 
     @Test
     public void theWebPageShowsItsTitleAndLoadsItsAddress() throws Exception {
@@ -216,7 +216,7 @@ public class WorkspaceTest extends AppTest {
         assertEquals(server.url() + "/files/activity.html", shadowOf(page).getLastLoadedUrl());
     }
 
-    // ---- job 8: push
+    // ---- push
 
     @Test
     public void aPushUpdatesHomesUnreadCountAndATappedNotificationOpensHome() throws Exception {
@@ -247,7 +247,7 @@ public class WorkspaceTest extends AppTest {
         nextIntent(LoginActivity.class);
     }
 
-    // ---- job 9: about us
+    // ---- about us
 
     @Test
     public void aboutUsShowsVersionAndServicePhoneCallsAndOpensTheAgreement() throws Exception {
