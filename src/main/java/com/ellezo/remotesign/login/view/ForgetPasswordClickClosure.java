@@ -13,7 +13,7 @@ public class ForgetPasswordClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         // Indices must match the array built in ForgetPasswordClickListener.onClick: listener,
         // view, join point.
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         ForgetPasswordClickListener.onClickAroundBody((ForgetPasswordClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -13,7 +13,7 @@ public class LoginButtonClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         // State is {listener, view, join point}, in the order LoginButtonListener.onClick builds
         // it.
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         LoginButtonListener.onClickAroundBody((LoginButtonListener) state[0], (View) state[1], (JoinPoint)state[2]);
         return null;
     }

@@ -12,7 +12,7 @@ public class ReLoginCancelClosure extends AroundClosure {
 
     public Object run(Object[] args) {
         // Expects {listener, view, join point}, matching ReLoginCancelListener.onClick.
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         ReLoginCancelListener.onClickAroundBody((ReLoginCancelListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -12,7 +12,7 @@ public class ReLoginConfirmClosure extends AroundClosure {
 
     public Object run(Object[] args) {
         // Expects {listener, view, join point}, matching ReLoginConfirmListener.onClick.
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         ReLoginConfirmListener.onClickAroundBody((ReLoginConfirmListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

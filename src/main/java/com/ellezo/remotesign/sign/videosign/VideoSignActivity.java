@@ -48,9 +48,9 @@ public class VideoSignActivity extends Activity {
 
     private void initView() {
         largeSizePreviewLayout = (LinearLayout) findViewById(R.id.large_size_preview);
-        largeSizePreviewCoverImg = (View) findViewById(R.id.large_size_cover_img);
+        largeSizePreviewCoverImg = findViewById(R.id.large_size_cover_img);
         smallSizePreviewLayout = (LinearLayout) findViewById(R.id.small_size_preview);
-        smallSizePreviewCoverImg = (View) findViewById(R.id.small_size_cover_img);
+        smallSizePreviewCoverImg = findViewById(R.id.small_size_cover_img);
         mSignTimeCm = (Chronometer) findViewById(R.id.cm_signtimes);
         // Both covers stay visible until their render is attached.
         largeSizePreviewCoverImg.setVisibility(View.VISIBLE);

@@ -52,7 +52,6 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.LogUtils;
 import com.jess.arms.utils.Preconditions;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.umeng.analytics.MobclickAgent;
 
@@ -688,14 +687,14 @@ public class AddTrenantInfoJxZzActivity extends BaseModuledActivity<AddTrenantIn
         if (resultCode == RESULT_OK) {
             // Only the first selected item is used. The path falls back from the compressed file
             // to the cropped one to the original, so whichever exists is uploaded.
-            String path = ((LocalMedia) PictureSelector.obtainMultipleResult(data).get(0)).getCompressPath();
+            String path = PictureSelector.obtainMultipleResult(data).get(0).getCompressPath();
             LogUtils.debugInfo(TAG, "CompressPath = " + path);
             if (path == null) {
-                path = ((LocalMedia) PictureSelector.obtainMultipleResult(data).get(0)).getCutPath();
+                path = PictureSelector.obtainMultipleResult(data).get(0).getCutPath();
                 LogUtils.debugInfo(TAG, "CutPath = " + path);
             }
             if (path == null) {
-                path = ((LocalMedia) PictureSelector.obtainMultipleResult(data).get(0)).getPath();
+                path = PictureSelector.obtainMultipleResult(data).get(0).getPath();
                 LogUtils.debugInfo(TAG, "Path = " + path);
             }
             File file = new File(path);
@@ -954,7 +953,7 @@ public class AddTrenantInfoJxZzActivity extends BaseModuledActivity<AddTrenantIn
                 break;
             case "tenant_together":
                 if (bean.getColessee() == null || bean.getColessee().isEmpty()) return;
-                infoBean = (QueryInfoBean.InfoBean) bean.getColessee().get(0);
+                infoBean = bean.getColessee().get(0);
                 if (infoBean != null) {
                     tvMarriage.setText(getMarriageStateText(infoBean.getMarryStatus()));
                     tvRelationship.setText(getRelaionStateText(infoBean.getRelationStates()));
@@ -964,7 +963,7 @@ public class AddTrenantInfoJxZzActivity extends BaseModuledActivity<AddTrenantIn
                 break;
             case "tenant_together_partner":
                 if (bean.getColesseeSpouse() == null || bean.getColesseeSpouse().isEmpty()) return;
-                infoBean = (QueryInfoBean.InfoBean) bean.getColesseeSpouse().get(0);
+                infoBean = bean.getColesseeSpouse().get(0);
                 if (infoBean != null) {
                     etName.setText(TextUtils.isEmpty(infoBean.getMateName()) ? "" : infoBean.getMateName());
                     etPhoneNum.setText(TextUtils.isEmpty(infoBean.getMateMobile()) ? "" : infoBean.getMateMobile());
