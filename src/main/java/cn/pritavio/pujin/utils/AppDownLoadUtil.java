@@ -79,9 +79,6 @@ public class AppDownLoadUtil implements DialogInterface.OnDismissListener {
                     fos.write(buf, 0, curRead);
                 }
                 Log.d("thistt", "下载完成");
-                fos.close();
-                is.close();
-                conn.disconnect();
                 isUpdate=false;
                 endTime=System.currentTimeMillis();
             }
