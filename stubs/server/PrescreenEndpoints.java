@@ -203,7 +203,7 @@ public class PrescreenEndpoints extends Endpoints {
                 }
             }
             throw new StandInServer.Fail("face".equals(r.get("side"))
-                    ? "身份证人像面识别失败，请勿上传身份证反面或不清晰的照片" : "国徽面识别失败，请上传清晰的身份证国徽面照片");
+                    ? "身份证正面识别失败，请上传清晰的身份证正面照片" : "身份证反面识别失败，请上传清晰的身份证反面照片");
         });
 
         s.on("/precheck/v1/commitPrecheck", r -> {

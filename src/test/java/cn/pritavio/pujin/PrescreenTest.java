@@ -157,6 +157,10 @@ public class PrescreenTest extends AppTest {
         waitUntil(() -> text(spouse, R.id.et_name).equals("孙丽"));
         assertEquals("13900000031", text(spouse, R.id.et_phone_num));
         assertEquals(SelectPicView.AFTER_PIC, ((SelectPicView) spouse.findViewById(R.id.rl_proof)).getState());
+        // the face photo in the back slot fails the back's OCR, which clears the back side only
+        pick(spouse, R.id.rl_cdBack, card("idcard_sunli_face.png"));
+        waitUntil(() -> ((SelectPicView) spouse.findViewById(R.id.rl_cdBack)).getState() == SelectPicView.ERROR);
+        assertEquals("孙丽", text(spouse, R.id.et_name));
         pick(spouse, R.id.rl_cdBack, card("idcard_sunli_back.png"));
         waitUntil(() -> text(spouse, R.id.et_id_author).equals("沈阳市公安局皇姑分局"));
         assertEquals("20320707", text(spouse, R.id.et_id_endday));

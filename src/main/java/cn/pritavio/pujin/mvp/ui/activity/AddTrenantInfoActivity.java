@@ -1344,11 +1344,11 @@ public class AddTrenantInfoActivity extends BaseModuledActivity<AddTrenantInfoPr
     @Override
     public void onOcrError(String msg) {
         // OCR failures are routed only by the message text. A message containing "身份证反面" resets
-        // the face-side fields; any other message resets the back-side fields.
+        // the back-side fields; any other message resets the face-side fields.
         if (msg.contains("身份证反面")) {
-            ocrFaceError();
-        } else {
             ocrBackError();
+        } else {
+            ocrFaceError();
         }
     }
 
