@@ -257,6 +257,8 @@ public class CalculatorTest extends AppTest {
     public void historyPagesTheUsersTrialsNewestFirstAndRefreshes() throws Exception {
         ActivityController<CalculateResultActivity> screen = result("30");
         waitUntil(() -> screen.get().findViewById(R.id.btn_save).isEnabled());
+        // a price of a million or more keeps its cents
+        server.data("calculator").getAsJsonArray("trials").get(9).getAsJsonObject().addProperty("salePrice", "1349900.09");
         shadowOf(screen.get()).clickMenuItem(R.id.menu_item_clock);
         CalculateHistoryActivity history = open(screen, CalculateHistoryActivity.class).get();
         RecyclerView xrv = history.findViewById(R.id.xrv);
@@ -265,7 +267,7 @@ public class CalculatorTest extends AppTest {
                 rows(xrv).get(0).subList(0, 8));
         assertEquals(Arrays.asList("SVW7207NPD", "小康靠潽产品", "客户姓名：", "贷款期数：", "36", "车辆售价：", "189,900.00", "试算时间：", "2026-12-12 10:33:00"),
                 rows(xrv).get(1));
-        assertTrue(rows(xrv).get(3).containsAll(Arrays.asList("江西金租靠潽产品", "赵六", "349,900.00")));
+        assertTrue(rows(xrv).get(3).containsAll(Arrays.asList("江西金租靠潽产品", "赵六", "1,349,900.09")));
 
         loadMore(xrv);
         waitUntil(() -> rows(xrv).size() == 13);

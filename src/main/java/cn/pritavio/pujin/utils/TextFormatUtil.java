@@ -7,7 +7,7 @@ public class TextFormatUtil {
     /**
      * 金额：千分位、两位小数，如 123456.5 -> "123,456.50"。
      */
-    public static String moneyFormat(float money) {
+    public static String moneyFormat(double money) {
         return new DecimalFormat("#,##0.00").format(money);
     }
 

@@ -94,12 +94,12 @@ public class CalculateHistoryActivity extends BaseModuledActivity<CalculateHisto
         adapter = new CommonAdapter<CalculateHistoryBean>(CalculateHistoryActivity.this, R.layout.recycler_item_calculate_history, datas) {
             @Override
             public void convert(CommonViewHolder holder, CalculateHistoryBean bean, int position) {
-                // Float.valueOf throws if the sale price is null or not numeric.
+                // Double.valueOf throws if the sale price is null or not numeric.
                 holder
                         .setText(R.id.tv_pro_name, bean.getProductModel())
                         .setText(R.id.tv_name, bean.getCustomerName())
                         .setText(R.id.tv_stage, bean.getPeriod())
-                        .setText(R.id.tv_price, TextFormatUtil.moneyFormat(Float.valueOf(bean.getSalePrice())))
+                        .setText(R.id.tv_price, TextFormatUtil.moneyFormat(Double.valueOf(bean.getSalePrice())))
                         .setText(R.id.tv_time, bean.getCreateTime());
                 // Types "1", "2" and "3" have their own labels, and any other value, null
                 // included, gets the same label and drawable level as "2".

@@ -222,9 +222,9 @@ public class CalculateResultActivity extends BaseModuledActivity<CalculateResult
         CalculationBean.BoayBean boay = response.getBoay();
         // result is kept in a field because onProductShare appends it to the share description.
         result = String.format(resultFormat, boay.getInitPayPercent(), boay.getPeriod());
-        // financeAmount must be a numeric string. Float.valueOf throws on null or on non-numeric
+        // financeAmount must be a numeric string. Double.valueOf throws on null or on non-numeric
         // text.
-        tvTotalPrice.setText(TextFormatUtil.moneyFormat(Float.valueOf(boay.getFinanceAmount())));
+        tvTotalPrice.setText(TextFormatUtil.moneyFormat(Double.valueOf(boay.getFinanceAmount())));
         tvPayback.setText(result);
         tvMonthPayback.setText(boay.getBuyCarAmount());
         tvFirstPay.setText(boay.getInitPayAmount());

@@ -403,9 +403,9 @@ public class CustomerDetailActivity extends BaseModuledActivity<CustomerDetailPr
         adapterOrder = new CommonAdapter<QueryProgressBean.BodyBean.DataItemsBean>(this, R.layout.recycler_item_query_progress, orderDatas) {
             @Override
             public void convert(CommonViewHolder holder, final QueryProgressBean.BodyBean.DataItemsBean dataItemsBean, int position) {
-                // An empty financing amount is shown as 0. A non-numeric value makes Float.valueOf
+                // An empty financing amount is shown as 0. A non-numeric value makes Double.valueOf
                 // throw while the row is being bound.
-                holder.setText(R.id.tv_price, TextFormatUtil.moneyFormat(Float.valueOf(AppUtils.checkNull(dataItemsBean.getFinanceAmount()) ? "0" : dataItemsBean.getFinanceAmount()).floatValue()) + "元")
+                holder.setText(R.id.tv_price, TextFormatUtil.moneyFormat(Double.valueOf(AppUtils.checkNull(dataItemsBean.getFinanceAmount()) ? "0" : dataItemsBean.getFinanceAmount()).doubleValue()) + "元")
                         .setText(R.id.tv_product_name, TextUtils.isEmpty(dataItemsBean.getProductName()) ? "" : dataItemsBean.getProductName())
                         .setText(R.id.tv_state, TextUtils.isEmpty(dataItemsBean.getStatus()) ? "" : dataItemsBean.getStatus())
                         .setText(R.id.tv_order_num, TextUtils.isEmpty(dataItemsBean.getOrderId()) ? "" : dataItemsBean.getOrderId())

@@ -90,9 +90,9 @@ public class QueryProcessRecordActivity extends BaseModuledActivity<QueryProcess
         // The "QueryProgressBean" extra is required, since every field read below assumes it is
         // present.
         QueryProgressBean.BodyBean.DataItemsBean data = getIntent().getParcelableExtra("QueryProgressBean");
-        // An empty amount is shown as 0. A non-numeric amount makes Float.valueOf throw
+        // An empty amount is shown as 0. A non-numeric amount makes Double.valueOf throw
         // NumberFormatException.
-        tvCount.setText(TextFormatUtil.moneyFormat(Float.valueOf(AppUtils.checkNull(data.getFinanceAmount())? "0" : data.getFinanceAmount())));
+        tvCount.setText(TextFormatUtil.moneyFormat(Double.valueOf(AppUtils.checkNull(data.getFinanceAmount())? "0" : data.getFinanceAmount())));
         orderId = data.getOrderId();
         tvOrderNum.setText(AppUtils.checkNull(orderId) ? "" : orderId);
         tvProduct.setText(AppUtils.checkNull(data.getProductName())? "" : data.getProductName());
