@@ -8,8 +8,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 
 /**
- * One shared instance holds the path, bitmap and size limit from the latest startCompress call;
- * compressImage reads these fields when the task runs.
+ * One shared instance holds the path, bitmap, size limit and listener from the latest startCompress
+ * call; each task copies them when it is created, so a later call doesn't change an earlier task.
  */
 public class LGImgCompressor {
     private  String mFilePath;
@@ -39,7 +39,7 @@ public class LGImgCompressor {
     /**
      * 压缩图片
      */
-    private String compressImage() {
+    private String compressImage(Bitmap actualOutBitmap, String mFilePath, long mMaxFileSize) {
         if (actualOutBitmap == null) {
             return null;
         }
@@ -97,21 +97,25 @@ public class LGImgCompressor {
     }
 
     private class CompressTask extends AsyncTask<String, Void, String> {
+        private final Bitmap bitmap = actualOutBitmap;
+        private final long maxFileSize = mMaxFileSize;
+        private final CompressListener listener = compressListener;
+
         @Override
         protected String doInBackground(String... params) {
-            return compressImage();
+            return compressImage(bitmap, params[0], maxFileSize);
         }
         @Override
         protected void onPreExecute() {
-            if (compressListener != null) {
-                compressListener.onCompressStart();
+            if (listener != null) {
+                listener.onCompressStart();
             }
         }
 
         @Override
         protected void onPostExecute(String imageOutPath) {
-            if (compressListener != null) {
-                compressListener.onCompressEnd(imageOutPath);
+            if (listener != null) {
+                listener.onCompressEnd(imageOutPath);
             }
         }
 
