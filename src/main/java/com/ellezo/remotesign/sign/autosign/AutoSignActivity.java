@@ -205,6 +205,9 @@ public class AutoSignActivity extends Activity implements SurfaceHolder.Callback
     }
 
     private void initRecoder() {
+        if (mMediaRecoder != null) {
+            mMediaRecoder.stopRecord();
+        }
         mMediaRecoder = new SignMediaRecoder();
         mMediaRecoder.configMediaRecoder(mSurfaceHolder, mCamera, isFrontCamera);
     }
